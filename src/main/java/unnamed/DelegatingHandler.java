@@ -1,0 +1,916 @@
+package unnamed;
+
+import android.system.Os;
+import android.util.Log;
+
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Method;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import net.lanrario.onexray.MainActivity;
+
+/**
+ * One class serves many roles. The field kind records which constructor built it, and each method
+ * casts delegate to the type that role needs. Calling a method meant for another kind fails with
+ * ClassCastException.
+ */
+public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, jg0 {
+    public static DelegatingHandler instance;
+    public static final wm1 DEFAULT_OPTIONS = new wm1(0, false, false, 0, 0);
+    public static final ProtoFactory FALLBACK_FACTORY = new ProtoFactory((byte) 1);
+    public static final e10 SHARED_FACTORY = new e10((byte) 28);
+    public final byte kind;
+    public Object delegate;
+
+    /**
+     * Kinds 28, 16, 6, 2 and 11 get their own delegate. Kind 0 and every other value fall through
+     * to the default branch.
+     */
+    public DelegatingHandler(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 28:
+                delegate = new v31();
+                break;
+            case 16:
+                oi1 sImpl = cz.a;
+                delegate = (SmallDisplaySizeQuirk) cz.a().b(SmallDisplaySizeQuirk.class);
+                break;
+            case 6:
+                x20 defaultValue = x20.V;
+                delegate = defaultValue;
+                break;
+            case 2:
+                vy2 parser = vy2.c;
+                vx2[] array = {ii0.r0, SHARED_FACTORY};
+                x21 factory = new x21(array, (byte) 29);
+                Charset utf8 = sv2.a;
+                delegate = factory;
+                break;
+            case 11:
+                l41 rawTypeHierarchy = new l41();
+                this.delegate = rawTypeHierarchy;
+                break;
+            case 0:
+            default:
+                kh1 registry = kh1.c;
+                TypeFactory messageFactory;
+                try {
+                    // The message factory is looked up by reflection. Any failure, such as a
+                    // missing class or method, falls back to FALLBACK_FACTORY, so this constructor
+                    // never throws here.
+                    Method factoryMethod = Class
+                            .forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                            .getDeclaredMethod("getInstance");
+                    messageFactory = (TypeFactory) factoryMethod.invoke(null);
+                } catch (Exception e) {
+                    messageFactory = FALLBACK_FACTORY;
+                }
+
+                // The factories are kept in this order, with ProtoFactory.b before the reflected
+                // one.
+                TypeFactory factories[] = {ProtoFactory.b, messageFactory};
+                b01 holder = new b01();
+                holder.a = factories;
+                Charset charset = fp0.a;
+                delegate = holder;
+        }
+    }
+
+    public DelegatingHandler(Object delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public DelegatingHandler(boolean enabled) {
+        this.kind = 4;
+        this.delegate = new AtomicBoolean(enabled);
+    }
+
+    /**
+     * Kind 26 registers a handler that points back to this object on the "flutter/keyboard"
+     * channel and leaves delegate null. Every other kind wraps the messenger.
+     */
+    public DelegatingHandler(lb messenger, byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 26:
+                TaggedHolder keyboard = new TaggedHolder(this);
+                c21 channels = new c21(messenger, "flutter/keyboard", nx1.V);
+                channels.b(keyboard);
+                break;
+            default:
+                // Throws NullPointerException on a null messenger before it is wrapped.
+                messenger.getClass();
+                delegate = new vb(messenger);
+        }
+    }
+
+    public DelegatingHandler(MainActivity binding) {
+        kind = 5;
+        delegate = new u9(binding);
+    }
+
+    /**
+     * Links both ways: the output keeps a reference back to this handler.
+     */
+    public DelegatingHandler(so output) {
+        kind = 9;
+        Charset charset = ep0.a;
+        delegate = output;
+        output.a = this;
+    }
+
+    // Only records the kind; the delegate is left unset.
+    public DelegatingHandler(byte kind, boolean uninitialized) {
+        this.kind = kind;
+    }
+
+    /**
+     * Created lazily with kind 0 and no delegate. Synchronized so concurrent first calls share one
+     * instance. initDelegate must run before get is used.
+     */
+    public static synchronized DelegatingHandler getInstance() {
+        DelegatingHandler handler = instance;
+        if (handler == null) {
+            handler = new DelegatingHandler((byte) 0, false);
+            instance = handler;
+        }
+        return handler;
+    }
+
+    /**
+     * Returns null when the use cases meet what the feature group needs. Otherwise the result
+     * names the use case or cases that would be needed. With an empty list no flag is set, so
+     * every handled feature type gets an error.
+     */
+    public static FeatureGroupResult validateUseCases(oj0 requiredFeatureGroup, List useCases) {
+        boolean hasImageCapture = false;
+        if (useCases == null || !useCases.isEmpty()) {
+            Iterator iterator = useCases.iterator();
+            while (iterator.hasNext()) {
+                if ((aa2) iterator.next() instanceof ImageFormatUseCase) {
+                    hasImageCapture = true;
+                    break;
+                }
+            }
+        }
+        boolean hasPreviewOrVideo = false;
+        if (useCases == null || !useCases.isEmpty()) {
+            for (aa2 it : (List<aa2>) useCases) {
+                if (it instanceof xf1 || jg3.c(it)) {
+                    hasPreviewOrVideo = true;
+                    break;
+                }
+            }
+        }
+        boolean hasPreviewVideoOrAnalysis = false;
+        if (useCases == null || !useCases.isEmpty()) {
+            for (aa2 it : (List<aa2>) useCases) {
+                if (it instanceof xf1 || it instanceof ll0 || jg3.c(it)) {
+                    hasPreviewVideoOrAnalysis = true;
+                    break;
+                }
+            }
+        }
+        boolean hasVideoCapture = false;
+        if (useCases == null || !useCases.isEmpty()) {
+            Iterator iterator = useCases.iterator();
+            while (iterator.hasNext()) {
+                if (jg3.c((aa2) iterator.next())) {
+                    hasVideoCapture = true;
+                    break;
+                }
+            }
+        }
+        String errorMessage = null;
+        h60 a = requiredFeatureGroup.a();
+        switch (a) {
+            case IMAGE_FORMAT:
+                if (!hasImageCapture)
+                    errorMessage = rb2.IMAGE_CAPTURE.toString();
+                break;
+            case DYNAMIC_RANGE:
+                if (!hasPreviewOrVideo) {
+                    StringBuilder append = new StringBuilder();
+                    append.append(rb2.PREVIEW);
+                    append.append(" or ");
+                    append.append(rb2.VIDEO_CAPTURE);
+                    errorMessage = append.toString();
+                }
+                break;
+            case FPS_RANGE:
+                if (!hasPreviewVideoOrAnalysis) {
+                    StringBuilder append = new StringBuilder();
+                    append.append(rb2.PREVIEW);
+                    append.append(" or ");
+                    append.append(rb2.VIDEO_CAPTURE);
+                    append.append(" or ");
+                    append.append(rb2.IMAGE_ANALYSIS);
+                    errorMessage = append.toString();
+                }
+                break;
+            case VIDEO_STABILIZATION:
+                // Stabilization modes other than ON and PREVIEW set no message, so they always
+                // pass.
+                switch (((pc2) requiredFeatureGroup).a) {
+                    case ON:
+                        if (!hasVideoCapture)
+                            errorMessage = rb2.VIDEO_CAPTURE.toString();
+                        break;
+                    case PREVIEW:
+                        if (!hasPreviewVideoOrAnalysis) {
+                            StringBuilder append = new StringBuilder();
+                            append.append(rb2.PREVIEW);
+                            append.append(" or ");
+                            append.append(rb2.VIDEO_CAPTURE);
+                            append.append(" or ");
+                            append.append(rb2.IMAGE_ANALYSIS);
+                            errorMessage = append.toString();
+                        }
+                        break;
+                }
+                break;
+            case RECORDING_QUALITY:
+                if (!hasVideoCapture)
+                    errorMessage = rb2.VIDEO_CAPTURE.toString();
+                break;
+            // Unhandled feature types call ht.l() and then return null, the same value a passing
+            // check returns.
+            default:
+                ht.l();
+                return null;
+        }
+        if (errorMessage != null)
+            return new FeatureGroupResult(errorMessage, requiredFeatureGroup);
+        return null;
+    }
+
+    /**
+     * Accepts the code points of '0' to '9' (48 to 57), '#' (35) and '*' (42). For example, 'A'
+     * (65) gives false.
+     */
+    public static boolean isDtmfChar(int with) {
+        if (48 <= with && with <= 57 || with == 35 || with == 42)
+            return true;
+        else
+            return false;
+    }
+
+    /**
+     * The delegate can be set only once. A second call throws IllegalStateException even if the
+     * same callback is passed again.
+     */
+    public static void initDelegate(DelegatingHandler handler, oh1 callback) {
+        if ((oh1) handler.delegate != null)
+            throw new IllegalStateException();
+        handler.delegate = callback;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        // Results are matched to the most recently launched request, popped from the end of F.
+        // With nothing pending, or with an unknown fragment, the result is logged and dropped.
+        u1 activityResult = (u1) result;
+        xd0 fragmentManager = (xd0) delegate;
+        td0 pendingRequest = (td0) fragmentManager.F.pollLast();
+        if (pendingRequest == null) {
+            Log.w("FragmentManager", "No Activities were started for result for " + this);
+            return;
+        }
+        String who = pendingRequest.V;
+        int requestCode = pendingRequest.W;
+        gd0 target = fragmentManager.c.j(who);
+        if (target == null) {
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
+        } else {
+            target.v(requestCode, activityResult.V, activityResult.W);
+        }
+    }
+
+    @Override
+    public void register(String channel, jb callback) {
+        hv hvVar = (hv) delegate;
+        hvVar.i(channel, callback, null);
+    }
+
+    @Override
+    public ii0 lookup(xj3 value) {
+        hv hvVar = (hv) delegate;
+        return hvVar.c(value);
+    }
+
+    @Override
+    public void send(String channel, ByteBuffer message) {
+        hv hvVar = (hv) delegate;
+        hvVar.f(channel, message, null);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        // For kind 22, an exception thrown while handling the value goes to the callback's failure
+        // path instead of escaping. Other kinds ignore the value.
+        switch (kind) {
+            case 22:
+                CameraListCallback cameraListCallback = (CameraListCallback) delegate;
+                try {
+                    cameraListCallback.a(value);
+                } catch (Throwable th) {
+                    cameraListCallback.c(th);
+                }
+                break;
+            default:
+                Void r1 = (Void) value;
+                break;
+        }
+    }
+
+    @Override
+    public void sendWithCallback(String channel, ByteBuffer message, kb callback) {
+        hv hvVar = (hv) delegate;
+        hvVar.f(channel, message, callback);
+    }
+
+    /**
+     * Writes one line to stdout as "millis|level|X-LOG|message". For example, level 4 gives
+     * "123|I|X-LOG|hi". Levels outside 2 to 6 show their distance from the range: 0 gives "V-2"
+     * and 8 gives "E+2".
+     */
+    @Override
+    public void log(int level, String message) {
+        ii0 logger = (ii0) delegate;
+        int priority = level;
+        String myFilter = "X-LOG";
+        String message2 = message;
+        long tsLong = System.currentTimeMillis();
+        StringBuilder sb = new StringBuilder();
+        sb.append(Long.toString(tsLong));
+        sb.append('|');
+        if (priority == 2) {
+            sb.append("V");
+        } else if (priority == 3) {
+            sb.append("D");
+        } else if (priority == 4) {
+            sb.append("I");
+        } else if (priority == 5) {
+            sb.append("W");
+        } else if (priority == 6) {
+            sb.append("E");
+        } else {
+            if (priority < 2) {
+                sb.append("V");
+                sb.append("-");
+                sb.append(2 - priority);
+            } else {
+                sb.append("E");
+                sb.append("+");
+                sb.append(priority - 6);
+            }
+        }
+        sb.append("|");
+        sb.append(myFilter);
+        sb.append("|");
+        sb.append(message2);
+        String msg = sb.toString();
+        System.out.println(msg);
+    }
+
+    @Override
+    public Object get() {
+        // Throws IllegalStateException until initDelegate has supplied a delegate.
+        ph1 provider = (oh1) delegate;
+        if (provider == null) {
+            throw new IllegalStateException();
+        }
+        return provider.get();
+    }
+
+    /**
+     * Applies a new camera list only while flag l is set and f, g and i are all non-null;
+     * otherwise the update is dropped without logging. A null list is treated as the empty list
+     * w20.V.
+     */
+    @Override
+    public void onUpdate(Object value) {
+        Iterable cameraInfos = (List) value;
+        if (((kj) delegate).l.get()) {
+            kj provider = (kj) delegate;
+            mh factory = provider.f;
+            if (factory != null) {
+                pj repository = provider.g;
+                if (repository != null) {
+                    il validator = provider.i;
+                    if (validator != null) {
+                        List cameraIds;
+                        if (cameraInfos != null) {
+                            ArrayList ids = new ArrayList<>(zo.b(cameraInfos, 10));
+                            cameraIds = ids;
+                            for (ei info : (Iterable<ei>) cameraInfos) {
+                                ids.add(info.a());
+                            }
+                        } else {
+                            cameraIds = w20.V;
+                        }
+                        // Dry run before touching the factory. If some current ids would disappear
+                        // and validator.d reports a problem, the whole update is abandoned. If
+                        // this check itself throws, it is only logged and the update goes ahead.
+                        try {
+                            List current = ((kj) delegate).k;
+                            Iterable available;
+                            if (factory.j.get()) {
+                                available = w20.V;
+                            } else {
+                                available = yo.G(factory.a(cameraIds));
+                            }
+                            ArrayList availableIdentifiers = new ArrayList<>(zo.b(available, 10));
+                            for (String id : (Iterable<String>) available) {
+                                availableIdentifiers.add(gp2.a(id, null, null));
+                            }
+                            Set removed = gr1.b(yo.K(current), (Iterable) yo.K(availableIdentifiers));
+                            if (!removed.isEmpty() && validator.d(repository.c(), removed)) {
+                                oa3.f("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                                return;
+                            }
+                        } catch (Exception e) {
+                            oa3.g("CameraPresencePrvdr",
+                                    "Failed to interrogate camera factory. Falling back to full update.", e);
+                        }
+                        // If the factory refuses the new ids, nothing else has been changed yet,
+                        // so returning here leaves every listener on the old list.
+                        try {
+                            factory.d(cameraIds);
+                        } catch (Exception e) {
+                            oa3.g("CameraPresencePrvdr",
+                                    "CameraFactory failed to update. The camera list may be stale until the next update.",
+                                    e);
+                            return;
+                        }
+                        Iterable updated = (Iterable) factory.b();
+                        ArrayList newIdentifiers = new ArrayList<>(zo.b(updated, 10));
+                        for (String id : (Iterable<String>) updated) {
+                            newIdentifiers.add(gp2.a(id, null, null));
+                        }
+                        // Everything below runs only when the factory's resulting list differs
+                        // from the last committed list k.
+                        if (!newIdentifiers.equals(((kj) delegate).k)) {
+                            kj target = (kj) delegate;
+                            Iterable previous = yo.G(target.k);
+                            if (!newIdentifiers.equals(previous)) {
+                                // A pending retry is cancelled under lock d so that a later retry
+                                // cannot overwrite this newer list.
+                                synchronized (target.d) {
+                                    ScheduledFuture retry = target.e;
+                                    if (retry != null) {
+                                        oa3.a("CameraPresencePrvdr",
+                                                "Camera list updated. Cancelling any pending retries.");
+                                        Future pending = target.e;
+                                        pending.cancel(false);
+                                        target.e = null;
+                                    }
+                                }
+                                Set previousSet = yo.K(previous);
+                                Set newSet = yo.K(newIdentifiers);
+                                Set added = gr1.b(newSet, (Iterable) previousSet);
+                                Set removed = gr1.b(previousSet, (Iterable) newSet);
+                                ArrayList updatedListeners = new ArrayList<>();
+                                ArrayList newIds = new ArrayList<>(zo.b(newIdentifiers, 10));
+                                int size = newIdentifiers.size();
+                                for (int index = 0; index < size; index++) {
+                                    newIds.add(((ei) newIdentifiers.get(index)).a());
+                                }
+                                // Order matters: removed ids are dropped first, then the
+                                // repository and then each listener get the new ids. Only after
+                                // that is k committed, added ids announced, and b told of both
+                                // sets. updatedListeners records who already took the new list, so
+                                // the rollback can undo exactly those.
+                                try {
+                                    for (ei info : (Set<ei>) removed) {
+                                        target.c(info.a());
+                                    }
+                                    pj currentRepository = target.g;
+                                    if (currentRepository != null) {
+                                        oa3.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                                        currentRepository.a(newIds);
+                                        updatedListeners.add(currentRepository);
+                                        oa3.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                    }
+                                    if (!target.m.isEmpty()) {
+                                        oa3.a("CameraPresencePrvdr",
+                                                "Updating " + target.m.size() + " dependent listeners...");
+                                        for (gp0 listener : (CopyOnWriteArrayList<gp0>) target.m) {
+                                            listener.a(newIds);
+                                            updatedListeners.add(listener);
+                                        }
+                                    }
+                                    target.k = newIdentifiers;
+                                    for (ei info : (Set<ei>) added) {
+                                        target.a(info.a());
+                                    }
+                                    target.b(added, removed);
+                                } catch (Exception e) {
+                                    oa3.c("CameraPresencePrvdr",
+                                            "A core module failed to update. Rolling back changes.", e);
+                                    ArrayList previousIds = new ArrayList<>(zo.b(previous, 10));
+                                    for (ei info : (Iterable<ei>) previous) {
+                                        previousIds.add(info.a());
+                                    }
+                                    // Roll back the updated listeners in reverse order.
+                                    Iterator iterator = new jm1(updatedListeners).iterator();
+                                    while (true) {
+                                        im1 reversed = (im1) iterator;
+                                        if (!reversed.W.hasPrevious()) {
+                                            break;
+                                        }
+                                        gp0 listener = (gp0) reversed.W.previous();
+                                        try {
+                                            listener.a(previousIds);
+                                        } catch (Exception e1) {
+                                            oa3.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
+                                        }
+                                    }
+                                    for (ei info : (Set<ei>) removed) {
+                                        target.a(info.a());
+                                    }
+                                    for (ei info : (Set<ei>) added) {
+                                        target.c(info.a());
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(String group, jb callback, ii0 fields) {
+        hv hvVar = (hv) delegate;
+        hvVar.i(group, callback, fields);
+    }
+
+    /**
+     * Sends one POST with a gzip-compressed JSON body. Timeouts are 30 s to connect and 40 s to
+     * read. Redirects are not followed: 301, 302 and 307 come back with the Location URL so the
+     * caller can resend.
+     */
+    public final tm doRequest(u5 request) throws IOException {
+        um backend = (um) delegate;
+        URL url = (URL) request.W;
+        qa3.a("CctTransportBackend", "Making request to: %s", url);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(40000);
+        connection.setDoOutput(true);
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        // The header value is "datatransport/2.3.3 android/".
+        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "2.3.3"));
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+        String property = (String) request.Y;
+        // The API key header is sent only when the request carries one.
+        if (property != null)
+            connection.setRequestProperty("X-Goog-Api-Key", property);
+        try (OutputStream outStream = connection.getOutputStream();
+                GZIPOutputStream outStream2 = new GZIPOutputStream(outStream)) {
+            DelegatingHandler encoder = backend.a;
+            a8 item = (a8) request.X;
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outStream2));
+            or0 config = (or0) encoder.delegate;
+            jt0 jsonWriter = new jt0(writer, config.a, config.b, config.c, config.d);
+            jsonWriter.a(item);
+            jsonWriter.c();
+            jsonWriter.b.flush();
+        } catch (ConnectException | UnknownHostException e) {
+            Log.e("TransportRuntime.CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new tm(500, null, 0L);
+        } catch (k30 | IOException e) {
+            Log.e("TransportRuntime.CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new tm(400, null, 0L);
+        }
+        int responseCode = connection.getResponseCode();
+        Log.i("TransportRuntime.CctTransportBackend", "Status Code: " + responseCode);
+        Log.i("TransportRuntime.CctTransportBackend",
+                "Content-Type: " + connection.getHeaderField("Content-Type"));
+        Log.i("TransportRuntime.CctTransportBackend",
+                "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+        // A 200 response is parsed for the next-request delay and decompressed only when the
+        // server says so. Any other non-redirect status returns a delay of 0.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode == 200) {
+                try (InputStream inputStream = connection.getInputStream();
+                        InputStream input = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                ? new GZIPInputStream(inputStream)
+                                : inputStream) {
+                    long nextRequestMillis = y8.a(new BufferedReader(new InputStreamReader(input))).a;
+                    return new tm(responseCode, null, nextRequestMillis);
+                }
+            } else {
+                return new tm(responseCode, null, 0L);
+            }
+        } else {
+            String location = connection.getHeaderField("Location");
+            return new tm(responseCode, new URL(location), 0L);
+        }
+    }
+
+    /**
+     * Tries the features of list from index onward in priority order. The branch that passes
+     * list.get(index) through yo.w is tried before the branch that skips it, so earlier entries
+     * win. The first supported combination found is returned. With n entries this can reach up to
+     * 2^n leaf checks.
+     */
+    public final g60 resolveFeatureGroup(ShareData shareData, ArrayList list, int index, List useCaseList) {
+        // Leaf check. The combination is rejected (d60.a) if two features share a type, if any
+        // feature is unsupported on this camera, or if ig3.a throws. Otherwise it is returned
+        // wrapped in c60.
+        if (index >= list.size()) {
+            Set combinedFeatures = gr1.c((Set) shareData.d, useCaseList);
+            oa3.a("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + ((List) shareData.f));
+            ArrayList featureTypes = new ArrayList(zo.b(combinedFeatures, 10));
+            Iterator it2 = combinedFeatures.iterator();
+            while (it2.hasNext()) {
+                featureTypes.add(((oj0) it2.next()).a());
+            }
+            Iterator it3 = yo.G(yo.J(featureTypes)).iterator();
+            while (it3.hasNext()) {
+                h60 featureEnum = (h60) it3.next();
+                ArrayList features = new ArrayList();
+                Iterator it4 = combinedFeatures.iterator();
+                while (it4.hasNext()) {
+                    Object obj = it4.next();
+                    if (((oj0) obj).a() == featureEnum) {
+                        features.add(obj);
+                    }
+                }
+                if (features.size() > 1) {
+                    return d60.a;
+                }
+            }
+            gi cameraInfo = (gi) delegate;
+            ValueHolder combination = new ValueHolder(combinedFeatures, (byte) 2);
+            Iterator it5 = combinedFeatures.iterator();
+            while (it5.hasNext()) {
+                oj0 feature = (oj0) it5.next();
+                if (!feature.b(shareData, cameraInfo)) {
+                    oa3.a("CameraInfoInternal", feature + " is not supported.");
+                    return d60.a;
+                }
+            }
+            try {
+                ig3.a(cameraInfo, shareData, combination);
+            } catch (IllegalArgumentException | xk e) {
+                if (oa3.e(3, "CameraInfoInternal")) {
+                    Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
+                }
+                return d60.a;
+            }
+            return new c60(new ValueHolder(combinedFeatures, (byte) 2));
+        }
+        g60 featureGroupResolver = resolveFeatureGroup(shareData, list, index + 1, yo.w(list.get(index), useCaseList));
+        if (featureGroupResolver instanceof c60) {
+            return featureGroupResolver;
+        }
+        return resolveFeatureGroup(shareData, list, index + 1, useCaseList);
+    }
+
+    @Override
+    public final Object setFuture(CameraListCallback listener) {
+        switch (kind) {
+            case 21:
+                kg0 chain = (kg0) delegate;
+                boolean z = false;
+                if (chain.W == null) {
+                    z = true;
+                }
+                dc3.g("The result can only set once!", z);
+                chain.W = listener;
+                return new StringBuilder("FutureChain[").append(chain).append(']').toString();
+            default:
+                xx0 xx0 = (xx0) delegate;
+                boolean z2 = false;
+                if (xx0.a0 == null) {
+                    z2 = true;
+                }
+                dc3.g("The result can only set once!", z2);
+                xx0.a0 = listener;
+                return "ListFuture[" + this + ']';
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        // Kind 22 forwards the error to the callback. Any other kind closes its rl0.
+        switch (kind) {
+            case 22:
+                ((CameraListCallback) delegate).c(error);
+                break;
+            default:
+                rl0 rl0 = (rl0) delegate;
+                rl0.close();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        // Throws NullPointerException for a null error. The refresh runs only while flag l is set
+        // and a refresh hook exists.
+        error.getClass();
+        kj kjVar = (kj) delegate;
+        if (kjVar.l.get()) {
+            oa3.c("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+            rd1 refresh = kjVar.h;
+            if (refresh != null) {
+                refresh.a();
+            }
+        }
+    }
+
+    public void stop() {
+        ((id0) delegate).Y.Q();
+    }
+
+    public void runAndShutdown(String testName, Runnable block) {
+        t20 scheduler = t20.V;
+        TimeUnit unit = TimeUnit.DAYS;
+        jc1 instance = jc1.c;
+        j5 config = instance.a;
+        boolean tracingEnabled = false;
+        if (tracingEnabled) {
+            qg1 threads = instance.b;
+            Thread thread = Thread.currentThread();
+            long id = thread.getId();
+            c42 headerInfo = threads.Z;
+            c42 previous = threads.a0;
+            if (headerInfo == null || headerInfo.Y != id) {
+                if (previous != null && previous.Y == id) {
+                    headerInfo = previous;
+                } else {
+                    headerInfo = threads.b(id, Os.gettid(), thread.getName());
+                    threads.a0 = threads.Z;
+                    threads.Z = headerInfo;
+                }
+            }
+            headerInfo.X.getClass();
+            headerInfo.X.getClass();
+            gd0 fragment = (gd0) delegate;
+            fragment.Z.getClass();
+            fragment.getActivity_2();
+        }
+        boolean interrupted = false;
+        // Schedulers that are neither AutoCloseable nor an ExecutorService end in i0.f().
+        shutdown: {
+            try {
+                block.run();
+            } catch (Throwable th) {
+                try {
+                    testName.concat(".exception");
+                    yf3.a(instance, th);
+                    throw null;
+                } finally {
+                    if (!(scheduler instanceof AutoCloseable)) {
+                        if (!((Object) scheduler instanceof ExecutorService)) {
+                            break shutdown;
+                        }
+                        ExecutorService service = (ExecutorService) (Object) scheduler;
+                        if (service != ForkJoinPool.commonPool()) {
+                            boolean terminated = service.isTerminated();
+                            if (!terminated) {
+                                service.shutdown();
+                                // Same wait-and-restore rule as the normal path, applied when the
+                                // block threw.
+                                while (!terminated) {
+                                    try {
+                                        terminated = service.awaitTermination(1L, unit);
+                                    } catch (InterruptedException e) {
+                                        if (!interrupted) {
+                                            service.shutdownNow();
+                                            interrupted = true;
+                                        }
+                                    }
+                                }
+                                if (interrupted) {
+                                    Thread.currentThread().interrupt();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (scheduler instanceof AutoCloseable) {
+                return;
+            }
+            // The common pool is never shut down. Any other executor is shut down and awaited in
+            // one-day steps until it terminates.
+            if ((Object) scheduler instanceof ExecutorService) {
+                ExecutorService service = (ExecutorService) (Object) scheduler;
+                if (service != ForkJoinPool.commonPool()) {
+                    boolean terminated = service.isTerminated();
+                    if (!terminated) {
+                        service.shutdown();
+                        while (!terminated) {
+                            try {
+                                // The first interrupt escalates to shutdownNow. Later interrupts
+                                // do not stop the wait, and the thread's interrupt flag is
+                                // restored once the executor has terminated.
+                                terminated = service.awaitTermination(1L, unit);
+                            } catch (InterruptedException e) {
+                                if (!interrupted) {
+                                    service.shutdownNow();
+                                    interrupted = true;
+                                }
+                            }
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+        i0.f();
+    }
+
+    /**
+     * Follows the Kotlin suspend convention. If co2.d suspends, the suspension marker is passed up
+     * unchanged; otherwise the call completes with Unit.
+     */
+    public Object vpnStatusChanged(ConnectionState state, z12 continuation) {
+        nh2.d("AppFlutterApi: vpnStatusChanged " + state);
+        hx hx = d00.a;
+        Object obj = co2.d(uz0.a, new k5(this, state, null, (byte) 0), continuation);
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return obj;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 2 is the protobuf length-delimited wire type. The tag comes first, then the byte count, then
+     * the bytes from offset h(). In the protobuf format, field 1 with wire type 2 gives tag byte
+     * 10.
+     */
+    public void writeBytes(int fieldNumber, ed value) {
+        so soVar = (so) delegate;
+        soVar.o(fieldNumber, 2);
+        soVar.q(value.size());
+        cd cdVar = (cd) value;
+        soVar.h(cdVar.Y, cdVar.h(), cdVar.size());
+    }
+
+    /**
+     * Groups are bracketed by a start tag (wire type 3) and an end tag (wire type 4). Both must
+     * carry the same field number.
+     */
+    public void writeGroup(int fieldNumber, Object m, ap1 schema) {
+        so soVar = (so) delegate;
+        q message = (q) m;
+        soVar.o(fieldNumber, 3);
+        schema.e(message, soVar.a);
+        soVar.o(fieldNumber, 4);
+    }
+
+    /**
+     * The length is written before the body, so message.a(schema) must equal the number of bytes
+     * schema.e writes. Otherwise the fields that follow are read at the wrong offset.
+     */
+    public void writeMessageWithLength(int fieldNumber, Object m, ap1 schema) {
+        so soVar = (so) delegate;
+        q message = (q) m;
+        soVar.o(fieldNumber, 2);
+        soVar.q(message.a(schema));
+        schema.e(message, soVar.a);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtensionRegistryInitializer implements RegistryMarker {
+    static {
+        ExtensionRegistryHolder.getInstance();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModelNameHolder {
+    public final String modelName;
+
+    public ModelNameHolder(ModelDescriptor remoteModel) {
+        this.modelName = remoteModel.identity.name;
+    }
+}

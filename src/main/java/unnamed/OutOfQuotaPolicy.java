@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum OutOfQuotaPolicy {
+    RUN_AS_NON_EXPEDITED_WORK_REQUEST,
+
+    DROP_WORK_REQUEST;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final EntryList entries = new ArrayEntryList(values());
+}

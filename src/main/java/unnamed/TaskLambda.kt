@@ -1,0 +1,378 @@
+package unnamed
+
+import android.util.Log
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+// Several suspend blocks share this class; taskId selects the body that runs.
+class TaskLambda(
+    val target: Any?,
+    continuation: Continuation<Any?>?,
+    val taskId: Byte,
+) : z12(2, continuation), xf0 {
+    /**
+     * Set just before the first suspending call, so that when m runs again on resume it only
+     * checks the result and never starts the work a second time.
+     */
+    var started: Boolean = false
+
+    /**
+     * Each call runs on a new instance from j, so started is always false when the body first
+     * runs.
+     */
+    override fun e(scope: Any?, continuation: Any?): Any? =
+        (j(scope, continuation as Continuation<*>) as TaskLambda).m(Unit)
+
+    /**
+     * Both branches build the same copy with target and taskId unchanged.
+     */
+    override fun j(value: Any?, continuation: Continuation<*>): Continuation<*> =
+        when (taskId) {
+            5.toByte() ->
+                TaskLambda(target, continuation as Continuation<Any?>, taskId)
+
+            else ->
+                TaskLambda(target, continuation as Continuation<Any?>, taskId)
+        }
+
+    override fun m(result: Any?): Any? =
+        when (taskId) {
+            0.toByte() -> {
+                val task = target as o1
+
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val t = task.a.t
+                    val m = m1(2, null, 0.toByte())
+                    started = true
+                    val o = y73.a(t, m, this)
+                    if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                task.d.b()
+                return Unit
+            }
+
+            1.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as lj1
+                    started = true
+                    val kj = kj1(task, null)
+                    val nt1 = W
+                    val bc1 = nt1.v(he3.d0) as bc?
+                    if (bc1 != null) {
+                        val o3 = co2.d(task.a, ij1(task, kj, bc1, null), this)
+                        if (o3 == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } else {
+                        // Without a bc under he3.d0 nothing is launched, and the block returns
+                        // null instead of Unit.
+                        Logger.m("A MonotonicFrameClock is not available in this " +
+                            "CoroutineContext. Callers should supply an " +
+                            "appropriate MonotonicFrameClock using withContext.")
+                        return null
+                    }
+                }
+
+                return Unit
+            }
+
+            2.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as se
+                    val e0 = task.e0
+                    val qd1 = qd(task, 1.toByte())
+                    started = true
+                    if (e0.c(qd1, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            3.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as uf
+                    started = true
+                    Log.d("CXCP", "CameraBackends#shutdown")
+                    val c = task.c
+                    // One job per entry of c, in map order. j33.b runs on each backend before its
+                    // job is started.
+                    val list = ArrayList<Any?>(c.size)
+                    for (entry in c.entries) {
+                        val camera2Backend = entry.value as wd
+                        Log.d("CXCP", "Camera2Backend#shutdownAsync")
+                        j33.b(camera2Backend.b.e)
+                        list.add(
+                            co2.a(
+                                camera2Backend.a_2.a,
+                                null,
+                                null,
+                                p5(camera2Backend, null, 1.toByte()),
+                                3
+                            )
+                        )
+                    }
+
+                    // The block suspends on the jobs as one list, so it finishes only after wn2.a
+                    // returns for all of them.
+                    val o3 = wn2.a(list, this)
+                    if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            4.toByte() -> {
+                val task = target as q3
+                var o = result
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val t = task.t
+                    val m = m1(2, null, 2.toByte())
+                    started = true
+                    o = y73.a(t, m, this)
+                    if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                // o is either the value returned directly or the result passed in on resume. Only
+                // ak keeps task as it is; every other state calls task.a() first.
+                when (val state = o as tj?) {
+                    is ak ->
+                        return q91(task, null, 2)
+
+                    is zj -> {
+                        task.a()
+                        return q91(null, state.a, 1)
+                    }
+
+                    is yj -> {
+                        task.a()
+                        return q91(null, state.i, 1)
+                    }
+
+                    is ik -> {
+                        task.a()
+                        ht.t("Unexpected CameraState: ", state)
+                        return null
+                    }
+
+                    else -> {
+                        // Null or any other state ends here and returns null.
+                        ht.l()
+                        return null
+                    }
+                }
+            }
+
+            5.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as lw
+                    started = true
+                    if (task.f(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            6.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as i80
+                    started = true
+                    val o3 = task.c(w51.V, this)
+                    if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            7.toByte() -> {
+                if (started) {
+                    try {
+                        throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        // Here failures are logged and swallowed, both at launch and on resume.
+                        // The block then returns Log.e's int instead of Unit.
+                        return Log.e("GlanceRemoteViewService", "Error when trying to start session for list items", e)
+                    }
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as th0
+                    try {
+                        started = true
+                        if (task.b(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } catch (e: Throwable) {
+                        return Log.e("GlanceRemoteViewService", "Error when trying to start session for list items", e)
+                    }
+                }
+
+                return Unit
+            }
+
+            8.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as xp0
+                    started = true
+                    if (task.a(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            9.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as g9
+                    started = true
+                    if (task.f(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            10.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as p8
+                    started = true
+                    val s = s5(task, null, 15.toByte())
+                    // The same d is passed twice to hg3.a.
+                    val d = d02(getContext(), this)
+                    val o3 = hg3.a(d, true, d, s)
+                    if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            11.toByte() -> {
+                // Unlike most cases, this one returns the awaited value. On resume, result is
+                // passed through as the return value.
+                return if (started) {
+                    throwOnFailure(result)
+                    result
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as jf0
+                    started = true
+                    val o = task.f(this)
+                    if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
+                }
+            }
+
+            12.toByte() -> {
+                return if (started) {
+                    throwOnFailure(result)
+                    result
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as ay
+                    started = true
+                    val o = task.C(this)
+                    if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
+                }
+            }
+
+            13.toByte() -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+
+                    val task = target as z52
+                    started = true
+                    if (task.f(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+
+            14.toByte() -> {
+                return if (started) {
+                    throwOnFailure(result)
+                    result
+                } else {
+                    throwOnFailure(result)
+
+                    val b0 = target as List<xx>
+                    val list = ArrayList<Any?>(zo.b(b0, 10))
+                    // list follows the order of b0, one element per xx.
+                    for (xx1 in b0) {
+                        val c = w01.d(xx1.c())
+                        list.add(c)
+                    }
+
+                    val xx1 = xx0(ArrayList(list), false, vz.a())
+                    started = true
+                    val o = ma3.a(xx1, this)
+                    if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
+                }
+            }
+
+            else -> {
+                if (started) {
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    started = true
+                    if (a43.a(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                // Reached only after a43.a(1000L) has finished. The check and the writes share
+                // task.c, so only a run that finds b false and a zero clears f and sets b. Every
+                // later run returns early.
+                val task = target as h41
+                synchronized(task.c) {
+                    if (task.b || task.a != 0) {
+                        return Unit
+                    } else {
+                        task.f = null
+                        task.b = true
+                    }
+                }
+
+                (task.e as l1).a()
+                return Unit
+            }
+        }
+}
