@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CameraCoreConfig extends ConfigReader {
+public interface CameraCoreConfig extends ConfigDelegate {
     ConfigOption USE_CASE_CONFIG_FACTORY_OPTION = new ConfigOption("camerax.core.camera.useCaseConfigFactory", UseCaseConfigProvider.class, null);
     ConfigOption USE_CASE_COMBINATION_REQUIRED_RULE_OPTION = new ConfigOption("camerax.core.camera.useCaseCombinationRequiredRule", Integer.class, null);
     ConfigOption SESSION_PROCESSOR_OPTION = new ConfigOption("camerax.core.camera.SessionProcessor", CameraSessionProcessor.class, null);
@@ -8,7 +8,7 @@ public interface CameraCoreConfig extends ConfigReader {
     ConfigOption IS_CAPTURE_PROCESS_PROGRESS_SUPPORTED_OPTION = new ConfigOption("camerax.core.camera.isCaptureProcessProgressSupported", Boolean.class, null);
 
     default void handleSessionProcessor() {
-        if (retrieveOption(SESSION_PROCESSOR_OPTION, null) == null) {
+        if (retrieveOrDefault(SESSION_PROCESSOR_OPTION, null) == null) {
             return;
         }
         SessionProcessorSupport.verify();

@@ -137,13 +137,13 @@ public final class CameraPreviewStarter implements Runnable {
         ImageOutputOptions.validate(analysisSettings);
         FrameAnalysis analysis = new FrameAnalysis(analysisSettings);
         ExecutorService executorService = controller.analysisExecutor;
-        WrappedAnalyzer analyzer = controller.analyzer;
+        MultiCallback analyzer = controller.analyzer;
         // The analyzer and executor are swapped under the analysis lock. The frame handler is
         // updated under its own lock, nested inside.
         synchronized (analysis.lock) {
             FrameHandler frameHandler = analysis.frameHandler;
             if (frameHandler != null) {
-                WrappedAnalyzer wrapped = new WrappedAnalyzer(analyzer, (byte) 10);
+                MultiCallback wrapped = new MultiCallback(analyzer, (byte) 10);
                 synchronized (frameHandler.lock) {
                     frameHandler.analyzer = wrapped;
                     frameHandler.executor = executorService;

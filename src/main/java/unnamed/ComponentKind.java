@@ -6,5 +6,5 @@ public enum ComponentKind {
     /**
      * Holds values() in declaration order. values() returns a new array on each call.
      */
-    private static final EntryList $ENTRIES = new EntryListImpl(values());
+    private static final EntryList $ENTRIES = new ArrayEntryList(values());
 }

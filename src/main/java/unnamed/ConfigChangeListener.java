@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 
 public final class ConfigChangeListener implements ValueConsumer {
     public final byte kind;
-    public final FragmentHost target;
+    public final xd0 target;
 
-    public ConfigChangeListener(FragmentHost host, byte kind) {
+    public ConfigChangeListener(xd0 host, byte kind) {
         this.kind = kind;
         this.target = host;
     }
@@ -14,7 +14,7 @@ public final class ConfigChangeListener implements ValueConsumer {
     @Override
     public final void accept(Object o) {
         byte selector = this.kind;
-        FragmentHost host = this.target;
+        xd0 host = this.target;
         switch (selector) {
             case 0:
                 Configuration configuration = (Configuration) o;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ContextComponentHolder extends HostComponent {
-    public final StateRegistry stateRegistry = new StateRegistry(this);
+    public final LifecycleImpl stateRegistry = new LifecycleImpl(this);
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final LifecycleHost getStateHolder() {
         return this.stateRegistry;
     }
 }

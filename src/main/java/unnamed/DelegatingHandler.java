@@ -43,7 +43,7 @@ import net.lanrario.onexray.MainActivity;
  * casts delegate to the type that role needs. Calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, jg0 {
+public final class DelegatingHandler implements ActivityResultHandler, g81, ig1, lb, oh1, FutureResolver, sd, jg0 {
     public static DelegatingHandler instance;
     public static final wm1 DEFAULT_OPTIONS = new wm1(0, false, false, 0, 0);
     public static final ProtoFactory FALLBACK_FACTORY = new ProtoFactory((byte) 1);
@@ -213,29 +213,29 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
             }
         }
         String errorMessage = null;
-        h60 a = requiredFeatureGroup.a();
+        FeatureType a = requiredFeatureGroup.a();
         switch (a) {
             case IMAGE_FORMAT:
                 if (!hasImageCapture)
-                    errorMessage = rb2.IMAGE_CAPTURE.toString();
+                    errorMessage = UseCaseType.IMAGE_CAPTURE.toString();
                 break;
             case DYNAMIC_RANGE:
                 if (!hasPreviewOrVideo) {
                     StringBuilder append = new StringBuilder();
-                    append.append(rb2.PREVIEW);
+                    append.append(UseCaseType.PREVIEW);
                     append.append(" or ");
-                    append.append(rb2.VIDEO_CAPTURE);
+                    append.append(UseCaseType.VIDEO_CAPTURE);
                     errorMessage = append.toString();
                 }
                 break;
             case FPS_RANGE:
                 if (!hasPreviewVideoOrAnalysis) {
                     StringBuilder append = new StringBuilder();
-                    append.append(rb2.PREVIEW);
+                    append.append(UseCaseType.PREVIEW);
                     append.append(" or ");
-                    append.append(rb2.VIDEO_CAPTURE);
+                    append.append(UseCaseType.VIDEO_CAPTURE);
                     append.append(" or ");
-                    append.append(rb2.IMAGE_ANALYSIS);
+                    append.append(UseCaseType.IMAGE_ANALYSIS);
                     errorMessage = append.toString();
                 }
                 break;
@@ -245,16 +245,16 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
                 switch (((pc2) requiredFeatureGroup).a) {
                     case ON:
                         if (!hasVideoCapture)
-                            errorMessage = rb2.VIDEO_CAPTURE.toString();
+                            errorMessage = UseCaseType.VIDEO_CAPTURE.toString();
                         break;
                     case PREVIEW:
                         if (!hasPreviewVideoOrAnalysis) {
                             StringBuilder append = new StringBuilder();
-                            append.append(rb2.PREVIEW);
+                            append.append(UseCaseType.PREVIEW);
                             append.append(" or ");
-                            append.append(rb2.VIDEO_CAPTURE);
+                            append.append(UseCaseType.VIDEO_CAPTURE);
                             append.append(" or ");
-                            append.append(rb2.IMAGE_ANALYSIS);
+                            append.append(UseCaseType.IMAGE_ANALYSIS);
                             errorMessage = append.toString();
                         }
                         break;
@@ -262,7 +262,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
                 break;
             case RECORDING_QUALITY:
                 if (!hasVideoCapture)
-                    errorMessage = rb2.VIDEO_CAPTURE.toString();
+                    errorMessage = UseCaseType.VIDEO_CAPTURE.toString();
                 break;
             // Unhandled feature types call ht.l() and then return null, the same value a passing
             // check returns.
@@ -300,7 +300,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
     public void onActivityResult(Object result) {
         // Results are matched to the most recently launched request, popped from the end of F.
         // With nothing pending, or with an unknown fragment, the result is logged and dropped.
-        u1 activityResult = (u1) result;
+        ActivityOutcome activityResult = (ActivityOutcome) result;
         xd0 fragmentManager = (xd0) delegate;
         td0 pendingRequest = (td0) fragmentManager.F.pollLast();
         if (pendingRequest == null) {
@@ -309,11 +309,11 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
         }
         String who = pendingRequest.V;
         int requestCode = pendingRequest.W;
-        gd0 target = fragmentManager.c.j(who);
+        gd0 target = fragmentManager.c.findFragmentByWho(who);
         if (target == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         } else {
-            target.v(requestCode, activityResult.V, activityResult.W);
+            target.v(requestCode, activityResult.resultCode, activityResult.data);
         }
     }
 
@@ -324,7 +324,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
     }
 
     @Override
-    public ii0 lookup(xj3 value) {
+    public TaskQueue lookup(xj3 value) {
         hv hvVar = (hv) delegate;
         return hvVar.c(value);
     }
@@ -355,7 +355,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
     }
 
     @Override
-    public void sendWithCallback(String channel, ByteBuffer message, kb callback) {
+    public void sendWithCallback(String channel, ByteBuffer message, fv callback) {
         hv hvVar = (hv) delegate;
         hvVar.f(channel, message, callback);
     }
@@ -573,7 +573,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
     }
 
     @Override
-    public void subscribe(String group, jb callback, ii0 fields) {
+    public void subscribe(String group, jb callback, TaskQueue fields) {
         hv hvVar = (hv) delegate;
         hvVar.i(group, callback, fields);
     }
@@ -665,7 +665,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
             }
             Iterator it3 = yo.G(yo.J(featureTypes)).iterator();
             while (it3.hasNext()) {
-                h60 featureEnum = (h60) it3.next();
+                FeatureType featureEnum = (FeatureType) it3.next();
                 ArrayList features = new ArrayList();
                 Iterator it4 = combinedFeatures.iterator();
                 while (it4.hasNext()) {
@@ -706,7 +706,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
     }
 
     @Override
-    public final Object setFuture(CameraListCallback listener) {
+    public final Object shutdown(CameraListCallback listener) {
         switch (kind) {
             case 21:
                 kg0 chain = (kg0) delegate;
@@ -714,7 +714,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
                 if (chain.W == null) {
                     z = true;
                 }
-                dc3.g("The result can only set once!", z);
+                Checks.checkState("The result can only set once!", z);
                 chain.W = listener;
                 return new StringBuilder("FutureChain[").append(chain).append(']').toString();
             default:
@@ -723,7 +723,7 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
                 if (xx0.a0 == null) {
                     z2 = true;
                 }
-                dc3.g("The result can only set once!", z2);
+                Checks.checkState("The result can only set once!", z2);
                 xx0.a0 = listener;
                 return "ListFuture[" + this + ']';
         }
@@ -868,9 +868,9 @@ public final class DelegatingHandler implements i3, g81, ig1, lb, oh1, v1, sd, j
      * unchanged; otherwise the call completes with Unit.
      */
     public Object vpnStatusChanged(ConnectionState state, z12 continuation) {
-        nh2.d("AppFlutterApi: vpnStatusChanged " + state);
+        AppLog.d("AppFlutterApi: vpnStatusChanged " + state);
         hx hx = d00.a;
-        Object obj = co2.d(uz0.a, new k5(this, state, null, (byte) 0), continuation);
+        Object obj = co2.d(uz0.a, new SuspendTask(this, state, null, (byte) 0), continuation);
         if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }

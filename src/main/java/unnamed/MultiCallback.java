@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * One callback class that implements many interfaces. kind chooses the behaviour, and target must
  * be of the type that kind casts it to, or the cast throws ClassCastException.
  */
-public final class MultiCallback implements FutureResolver, ActivityResultHandler, InstanceFactory, ChannelMessageHandler, ChannelReply, AsyncTransform, FunctionAdapter, ImageAvailableListener, FailureListener, CompletionListener, SuccessListener, ZoomSuggestionOptions.ZoomCallback {
+public final class MultiCallback implements FutureResolver, ActivityResultHandler, InstanceFactory, ChannelHandler, ChannelReply, AsyncTransform, FunctionAdapter, ImageAvailableListener, FailureListener, CompletionListener, SuccessListener, ZoomSuggestionOptions.ZoomCallback {
     public final byte kind;
     public final Object target;
 
@@ -76,7 +76,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                         CoroutineLauncher.launch(bridge.scope, null, null, new DeliverBlock(pending, resultLambda, null, (byte) 4), 3);
                     } else {
                         // A cancelled result completes with a null value, not a failure.
-                        pending.invoke(Result.box_impl(Result.constructor_impl(null)));
+                        pending.invoke(ResultBoxing.box(null));
                     }
                 }
                 break;
@@ -89,12 +89,12 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                 if (pendingExport != null) {
                     if (outcome.resultCode != -1) {
                         // Cancelling the picker finishes the export with false, not a failure.
-                        exporter.finish(Result.constructor_impl(Boolean.FALSE));
+                        exporter.finish(Boolean.FALSE);
                     } else {
                         Intent intent = outcome.data;
                         Uri data = intent != null ? intent.getData() : null;
                         if (data == null) {
-                            exporter.finish(Result.constructor_impl(new Result.Failure(new IllegalStateException("No export document was selected"))));
+                            exporter.finish(new Result.Failure(new IllegalStateException("No export document was selected")));
                         } else {
                             // The writing flag is set before the write coroutine is launched.
                             exporter.writing = true;
@@ -108,10 +108,10 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
     }
 
     @Override
-    public ListenableResult apply(Object obj) {
+    public PendingResult apply(Object obj) {
         // Here target must be a MultiFunction that returns a ListenableResult.
         MultiFunction function = (MultiFunction) target;
-        return (ListenableResult) function.invoke(obj);
+        return (PendingResult) function.invoke(obj);
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
         synchronized (ListenerRegistry.LOCK) {
             Iterable current = ListenerRegistry.listeners;
             // A new list replaces the old one instead of being edited in place.
-            ArrayList remaining = new ArrayList<>(CollectionUtil.sizeOrDefault(current, 10));
+            ArrayList remaining = new ArrayList<>(zo.b(current, 10));
             boolean removed = false;
             for (Object item : current) {
                 // Only the first matching entry is dropped
@@ -348,7 +348,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
     }
 
     @Override
-    public void exportFile(Object obj, TaggedHolder result) {
+    public void onMethodCall(Object obj, TaggedHolder result) {
         Exporter e = (Exporter) target;
 
         @SuppressWarnings("unchecked")
@@ -364,7 +364,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
             // find it.
             exporter.pendingExport = new PendingExport(content, callback);
             try {
-                DocumentLauncher launcher = (DocumentLauncher) exporter.documentLauncher;
+                ResultLauncher launcher = (ResultLauncher) exporter.documentLauncher;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
@@ -374,11 +374,11 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                 return;
             } catch (Exception ex) {
                 // If the launch fails, the pending export is finished with that failure.
-                exporter.finish(Result.constructor_impl(new Result.Failure(ex)));
+                exporter.finish(new Result.Failure(ex));
                 return;
             }
         }
-        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(new IllegalStateException("File export is unavailable")))));
+        callback.invoke(ResultBoxing.box(new Result.Failure(new IllegalStateException("File export is unavailable"))));
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                     }
                 }
                 CameraRegistry registry = runtime.cameraRegistry;
-                ListenableResult deinitFuture;
+                PendingResult deinitFuture;
                 synchronized (registry.lock) {
                     boolean isEmpty = registry.cameras.isEmpty();
                     deinitFuture = registry.deinitFuture;
@@ -422,7 +422,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                         if (deinitFuture == null) {
                             // An empty registry with no deinit in progress gives an already
                             // finished future.
-                            deinitFuture = ImmediateResult.EMPTY;
+                            deinitFuture = DoneResult.INSTANCE;
                         }
                     } else {
                         if (deinitFuture == null) {

@@ -154,7 +154,7 @@ public final class MultiReceiver extends BroadcastReceiver
                     AppLog.log("MainActivity: received VPN status changed: " + running + " starting=" + starting + " request=" + requestId);
 
                     MainActivity instance = (MainActivity) target;
-                    instance.statusListener.onVpnStatus(running, intent.getStringExtra("error"), requestId, starting);
+                    instance.statusListener.updateState(running, intent.getStringExtra("error"), requestId, starting);
                 }
                 break;
 
@@ -236,8 +236,8 @@ public final class MultiReceiver extends BroadcastReceiver
                     if(job != null) job.cancel(null);
                     recentFileDao.job = null;
 
-                    MonitorSnapshot current = recentFileDao.snapshot;
-                    recentFileDao.snapshot = (current != null) ? MonitorSnapshot.copy(current, null, null) : null;
+                    TrafficStats current = recentFileDao.snapshot;
+                    recentFileDao.snapshot = (current != null) ? current.withRates(null, null) : null;
 
                     recentFileDao.stateFlow.emit(recentFileDao.snapshot);
                 }

@@ -344,7 +344,7 @@ class NotificationActionHelper : InstanceProvider {
             } else if (this.host is SavedStateModelFactory) {
                 val lifecycle: LifecycleRef? = (this.host as SavedStateModelFactory).lifecycle
                 if (lifecycle != null) {
-                    LegacySavedState.attachHandle(model!!, (this.host as SavedStateModelFactory).registry!!, lifecycle)
+                    SavedStateBinder.bindRestoreState(model!!, (this.host as SavedStateModelFactory).registry!!, lifecycle)
                 }
             }
         }
@@ -476,17 +476,17 @@ class NotificationActionHelper : InstanceProvider {
         val snapshot: StateSnapshot
         val repository: StateRepository = list as StateRepository
         if ((lock as List<*>?).isNullOrEmpty()) {
-            snapshot = repository.readCurrent(false) as StateSnapshot
+            snapshot = repository.open(false) as StateSnapshot
         } else {
-            val runner: SerialRunner = repository.serialRunner()
-            val block: PendingWriteBlock = PendingWriteBlock(repository, this, null)
+            val runner: SerialRunner = repository.codeSource()
+            val block = ProcessRunner(repository, this)
             snapshot = runner.execute(block) as StateSnapshot
         }
         repository.updates.publish(snapshot)
     }
 
     fun sendEvent(obj: Any?, reply: ReplyCallback?) {
-        (this.host as MessageBus).send(this.state as String, (this.lock as MessageEncoder).encode(obj), if (reply == null) null else ReplyAdapter(this, reply, 0.toByte()))
+        (this.host as MessageBus).sendWithCallback(this.state as String, (this.lock as MessageEncoder).a(obj), if (reply == null) null else ReplyAdapter(this, reply, 0.toByte()))
     }
 
     /**
@@ -497,10 +497,10 @@ class NotificationActionHelper : InstanceProvider {
         val queue = this.list as TaskQueue?
         val bus = this.host as MessageBus
         if (queue != null) {
-            bus.setMessageHandlerOnQueue(this.state as String, if (handler == null) null else CallbackBridge(this, handler, 6.toByte(), false), queue)
+            bus.subscribe(this.state as String, if (handler == null) null else CallbackBridge(this, handler, 6.toByte(), false), queue)
             return
         }
-        bus.setMessageHandler(this.state as String, if (handler == null) null else CallbackBridge(this, handler, 6.toByte(), false))
+        bus.register(this.state as String, if (handler == null) null else CallbackBridge(this, handler, 6.toByte(), false))
     }
 
     /**

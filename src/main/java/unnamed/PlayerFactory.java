@@ -12,9 +12,9 @@ public final class PlayerFactory {
     allocator = new TaggedHolder((byte) 11);
   }
 
-  public final Player create(Context context, RegionConfig region,
+  public final Player create(Context context, CameraThreadConfig region,
                               TrackSelector trackSelector,
-                              long acquireTimeout, IoManifest ioManifest,
+                              long acquireTimeout, CameraSettings ioManifest,
                               PlayerListener listener) throws PlayerCreationException {
     Objects.requireNonNull(context);
 

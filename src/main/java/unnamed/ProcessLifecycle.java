@@ -6,7 +6,7 @@ public final class ProcessLifecycle implements LifecycleSource {
 
     public ProcessLifecycle() { }
 
-    public final LifecycleTracker registry = new LifecycleTracker(this);
+    public final LifecycleImpl registry = new LifecycleImpl(this);
     public final LifecycleTask initializationListener =
             new LifecycleTask(this, (byte) 28);
 
@@ -19,7 +19,7 @@ public final class ProcessLifecycle implements LifecycleSource {
 
     public static final ProcessLifecycle INSTANCE = new ProcessLifecycle();
     @Override
-    public final LifecycleTracker getLifecycle() {
+    public final LifecycleImpl getLifecycle() {
         return registry;
     }
 

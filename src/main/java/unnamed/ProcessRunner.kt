@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
 class ProcessRunner(
     private val owner: ProcessOwner,
     private val request: NotificationActionHelper
@@ -15,7 +16,7 @@ class ProcessRunner(
         holder.current = owner.open(true).value
         val scope = ProcessScope(mutex, completion, holder, owner)
         // Every pending action runs once against the scope, and clearing lock stops a second run.
-        request.lock?.forEach { it(scope) }
+        (request.lock as List<suspend (ProcessScope) -> Unit>?)?.forEach { it(scope) }
         request.lock = null
         mutex.lock()
         try {

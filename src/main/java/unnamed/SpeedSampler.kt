@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * 速度采样协程体。每 1000 毫秒在 IO 调度器上采样一次，与上一次采样差分计算 rx/tx 速率，
- * 结果写入 [SpeedSourceOwner.latest] 并交给 [SpeedSourceOwner.sampleFlow]。
+ * 结果写入 [SpeedSourceOwner.snapshot] 并交给 [SpeedSourceOwner.stateFlow]。
  *
  * - 首次采样、时间差不大于 0，或 rx/tx 任一侧累计值回退时，不附加速率。
  * - 采样失败时改发上一次结果去掉速率后的版本，并重置差分基线。
@@ -24,7 +24,7 @@ class SpeedSampler(
     }
 
     private suspend fun invokeSuspend(scope: CoroutineScope) {
-        val sink = owner.sampleFlow
+        val sink = owner.stateFlow
         var previousSample: TrafficStats? = null
         var lastTimestamp = 0L
         while (scope.isActive) {
@@ -41,12 +41,12 @@ class SpeedSampler(
                     val prev = previousSample
                     if (prev != null && dt > 0L) {
                         // 任一侧累计字节回退时不计算速率
-                        val isCrossOpenClose = raw.rx < prev.rx || raw.tx < prev.tx
+                        val isCrossOpenClose = raw.downloadedBytes < prev.downloadedBytes || raw.uploadedBytes < prev.uploadedBytes
                         if (!isCrossOpenClose) {
                             // Rates are bytes per second, e.g. 5000 more bytes over 500 ms gives
                             // 10000.
-                            val rxRate = ((raw.rx - prev.rx) * 1000.0 / dt).toLong()
-                            val txRate = ((raw.tx - prev.tx) * 1000.0 / dt).toLong()
+                            val rxRate = ((raw.downloadedBytes - prev.downloadedBytes) * 1000.0 / dt).toLong()
+                            val txRate = ((raw.uploadedBytes - prev.uploadedBytes) * 1000.0 / dt).toLong()
                             raw.withRates(rxRate, txRate)
                         } else {
                             raw
@@ -56,7 +56,7 @@ class SpeedSampler(
                         raw
                     }
                 }
-                owner.latest = enriched
+                owner.snapshot = enriched
                 sink.emit(enriched)
 
                 // The raw sample, not the one with rates, becomes the next baseline.
@@ -67,8 +67,8 @@ class SpeedSampler(
             } catch (e: Exception) {
                 // 采集失败：沿用上次结果但去掉速度字段，并重置差分基线，
                 // 下次正常循环按首次采样处理。
-                val safeFallback = owner.latest?.withRates(null, null)
-                owner.latest = safeFallback
+                val safeFallback = owner.snapshot?.withRates(null, null)
+                owner.snapshot = safeFallback
                 sink.emit(safeFallback)
                 previousSample = null
             }

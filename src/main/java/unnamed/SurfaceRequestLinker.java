@@ -40,6 +40,6 @@ public final class SurfaceRequestLinker implements AsyncTransform {
         // A request accepts only one linked output, so a second apply fails here.
         Checks.checkState("Consumer can only be linked once.", request.linkedOutput == null);
         request.linkedOutput = output;
-        return ResultUtils.completed(output);
+        return Results.immediate(output);
     }
 }

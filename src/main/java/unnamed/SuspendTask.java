@@ -151,13 +151,13 @@ public final class SuspendTask extends z12 implements xf0 {
         Object second = this.second;
         switch (kind) {
             case 0:
-                return new SuspendTask((vm1) this.first, (qd2) second, continuation, (byte) 0);
+                return new SuspendTask((DelegatingHandler) this.first, (ConnectionState) second, continuation, (byte) 0);
             case 1:
-                return new SuspendTask((t5) this.first, (f3) second, continuation, (byte) 1);
+                return new SuspendTask((VpnPermissionController) this.first, (f3) second, continuation, (byte) 1);
             case 2:
-                return new SuspendTask((f3) this.first, (t5) second, continuation, (byte) 2);
+                return new SuspendTask((f3) this.first, (VpnPermissionController) second, continuation, (byte) 2);
             case 3:
-                return new SuspendTask((t5) this.first, (f3) second, continuation, (byte) 3);
+                return new SuspendTask((VpnPermissionController) this.first, (f3) second, continuation, (byte) 3);
             case 4:
                 return new SuspendTask((m3) this.first, (n7) second, continuation, (byte) 4);
             case 5:
@@ -195,7 +195,7 @@ public final class SuspendTask extends z12 implements xf0 {
             case 15:
                 return new SuspendTask((rz0) this.first, (List) second, continuation, (byte) 15);
             case 16:
-                return new SuspendTask((rd1) this.first, (rd) second, continuation, (byte) 16);
+                return new SuspendTask((rd1) this.first, (CameraListCallback) second, continuation, (byte) 16);
             case 17: {
                 SuspendTask task = new SuspendTask((p8) second, continuation, (byte) 17);
                 task.first = receiver;
@@ -231,8 +231,8 @@ public final class SuspendTask extends z12 implements xf0 {
             case 0: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                vb api = (vb) ((vm1) this.first).W;
-                qd2 status = (qd2) this.second;
+                vb api = (vb) ((DelegatingHandler) this.first).delegate;
+                ConnectionState status = (ConnectionState) this.second;
                 j5 reply = new j5((byte) 0);
                 // A null status throws here, before any message is sent.
                 status.getClass();
@@ -246,13 +246,13 @@ public final class SuspendTask extends z12 implements xf0 {
 
                 lb messenger = api.a;
                 y01 codec = (y01) vb.c.getValue();
-                (new a1(messenger, channelName, codec, null)).r(zo.d(status), new ub(reply, channelName));
+                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(zo.d(status), new ub(reply, channelName));
                 return Unit.INSTANCE;
             }
             case 1: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                t5 permissionHelper = (t5) this.first;
+                VpnPermissionController permissionHelper = (VpnPermissionController) this.first;
                 f3 callback = (f3) this.second;
                 n5 onResult = new n5(permissionHelper, callback, (byte) 0);
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -270,7 +270,7 @@ public final class SuspendTask extends z12 implements xf0 {
                     // Removing before adding keeps this permission in the list exactly once.
                     permissions.remove(permission);
                     permissions.add(permission);
-                    gt resultCallback = new gt(onResult, (byte) 2);
+                    MultiCallback resultCallback = new MultiCallback(onResult, (byte) 2);
                     new ii0((byte) 27);
                     xj3 interceptor = new xj3((byte) 26);
                     ArrayList requested = new ArrayList<>(permissions);
@@ -511,7 +511,7 @@ public final class SuspendTask extends z12 implements xf0 {
                         // true.
                         if (qc1.a(mainActivity, requested)) {
                             ArrayList denied = new ArrayList<>();
-                            ((n5) resultCallback.W).f(denied.isEmpty());
+                            ((n5) resultCallback.target).f(denied.isEmpty());
                         } else {
                             vc1 starter;
                             // jd0 activities get a vc1 built on their own fragment manager (mode
@@ -677,19 +677,19 @@ public final class SuspendTask extends z12 implements xf0 {
             case 2: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                ((f3) this.first).f(Result.box_impl(Result.constructor_impl(((t5) this.second).b())));
+                ((f3) this.first).f(ResultBoxing.box(((VpnPermissionController) this.second).currentStatus()));
                 return Unit.INSTANCE;
             }
             case 3: {
                 f3 callback = (f3) this.second;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                t5 permissionHelper = (t5) this.first;
-                ge1 status = permissionHelper.b();
+                VpnPermissionController permissionHelper = (VpnPermissionController) this.first;
+                PermissionStatus status = permissionHelper.currentStatus();
                 // An already GRANTED status is returned as-is before VpnService.prepare is
                 // consulted.
-                if (status.b == ie1.GRANTED) {
-                    callback.f(Result.box_impl(Result.constructor_impl(status)));
+                if (status.b == PermissionState.GRANTED) {
+                    callback.f(ResultBoxing.box(status));
                     return Unit.INSTANCE;
                 }
 
@@ -697,16 +697,16 @@ public final class SuspendTask extends z12 implements xf0 {
                 // VpnService.prepare returns null when this app is already approved, so the
                 // current status is reported with no prompt.
                 if (prepareIntent == null) {
-                    callback.f(Result.box_impl(Result.constructor_impl(permissionHelper.b())));
-                } else if ((g) permissionHelper.g != null) {
-                    fe1 permissionType = fe1.ANDROID_VPN;
-                    ie1 state = ie1.AWAITING_USER_APPROVAL;
-                    callback.f(Result.box_impl(Result.constructor_impl(new ge1(permissionType, state, "Android VPN permission is already pending."))));
+                    callback.f(ResultBoxing.box(permissionHelper.currentStatus()));
+                } else if ((MultiFunction) permissionHelper.pendingCallback != null) {
+                    PermissionKind permissionType = PermissionKind.ANDROID_VPN;
+                    PermissionState state = PermissionState.AWAITING_USER_APPROVAL;
+                    callback.f(ResultBoxing.box(new PermissionStatus(permissionType, state, "Android VPN permission is already pending.")));
                 } else {
                     // The pending callback is stored before the prompt is posted to the UI thread.
                     // A call arriving while the prompt is open then takes the branch above instead
                     // of opening a second prompt.
-                    permissionHelper.g = new g(callback, (byte) 2);
+                    permissionHelper.pendingCallback = new MultiFunction(callback, (byte) 2);
                     ((MainActivity) permissionHelper.c).runOnUiThread(new e4(permissionHelper, prepareIntent, (byte) 1));
                 }
 
@@ -1040,7 +1040,7 @@ public final class SuspendTask extends z12 implements xf0 {
     }
 
     private final Object refreshCameraList(Object result) {
-        rd callback = (rd) this.second;
+        CameraListCallback callback = (CameraListCallback) this.second;
         rd1 source = (rd1) this.first;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
@@ -1247,7 +1247,7 @@ public final class SuspendTask extends z12 implements xf0 {
 
                         // Reduce differing types to a shared "type/*", or to "*/*"
                         for (int index = 1; index < mimeTypes.size(); ++index) {
-                            if (!ip0.a(mimeType, mimeTypes.get(index))) {
+                            if (!Equality.areEqual(mimeType, mimeTypes.get(index))) {
                                 if (!j4.c(mimeType).equals(j4.c((String) mimeTypes.get(index)))) {
                                     mimeType = "*/*";
                                     break;

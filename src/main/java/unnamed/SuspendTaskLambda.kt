@@ -501,7 +501,7 @@ class SuspendTaskLambda(
                         return null
                     }
                 }
-                dz0.d().a(ih2.a, "Starting work for ${spec.c}")
+                Logger.get().debug(ih2.a, "Starting work for ${spec.c}")
                 val work = runner.b()
                 state = 2
                 return ih2.a(work, runner, this)

@@ -64,7 +64,7 @@ import net.lanrario.onexray.MainActivity;
  * and second to the types their tag stores, so calling a method meant for another tag fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
+public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt0, a21 {
     public static final TaggedHolder DEFAULT;
     public Object first;
     public Object second;
@@ -164,7 +164,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         this.second = new AtomicBoolean(false);
     }
 
-    public TaggedHolder(vm1 activity) {
+    public TaggedHolder(DelegatingHandler activity) {
         this.tag = (byte) 23;
         this.second = activity;
         this.first = new HashMap();
@@ -176,7 +176,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         this.second = new CopyOnWriteArrayList();
     }
 
-    public TaggedHolder(ca0 keyChannel) {
+    public TaggedHolder(ValueHolder keyChannel) {
         this.tag = (byte) 22;
         this.second = new xt0();
         this.first = keyChannel;
@@ -212,7 +212,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         bd.getClass();
         gu extras = gu.b;
         extras.getClass();
-        a1 provider = new a1(bd, oy0.c, extras);
+        NotificationActionHelper provider = new NotificationActionHelper(bd, oy0.c, extras);
         yn modelClass = tj1.a(oy0.class);
         String className = modelClass.b();
         // A null class name ends construction with an exception, because the view model key needs
@@ -223,7 +223,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         }
         // The key is the fixed prefix followed by the class name, so every holder for the same
         // model class resolves to the same stored instance.
-        this.second = (oy0) provider.n(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.second = (oy0) provider.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
     }
 
     public TaggedHolder(Animator animator) {
@@ -248,7 +248,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
     }
 
     @Override
-    public void setSink(b40 sink) {
+    public void setCallback(ValueSink sink) {
         switch (tag) {
             case 1: {
                 // Flush the events queued before a sink was attached.
@@ -258,7 +258,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
                 while (i < size) {
                     Object value = pending.get(i);
                     i++;
-                    sink.a((Map) value);
+                    sink.send((Map) value);
                 }
                 pending.clear();
                 this.second = sink;
@@ -597,7 +597,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
      * and finally unsafe allocation. Because the constructor comes first, a concrete ArrayList
      * uses its own constructor and never the List default.
      */
-    public w71 createInstanceCreator(o72 typeToken) {
+    public InstanceFactory createInstanceCreator(o72 typeToken) {
         Type type = typeToken.b;
         Class rawType = typeToken.a;
         HashMap creators = (HashMap) this.first;
@@ -623,7 +623,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         // The filter result is computed once from the filter list and governs both the constructor
         // and the unsafe allocation paths.
         uj1 filterResult = qc3.a((ArrayList) this.second);
-        w71 constructorCreator = null;
+        InstanceFactory constructorCreator = null;
         // Abstract types skip the constructor lookup entirely.
         if (!Modifier.isAbstract(rawType.getModifiers())) {
             Constructor constructor;
@@ -657,7 +657,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
                     if (message != null) {
                         constructorCreator = new ub(message, (byte) 2);
                     } else {
-                        constructorCreator = new gt(constructor, (byte) 6);
+                        constructorCreator = new MultiCallback(constructor, (byte) 6);
                     }
                 }
             }
@@ -709,7 +709,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         if (message2 != null) {
             return new ub(message2, (byte) 3);
         } else if (filterResult == uj1.ALLOW) {
-            return new gt(rawType, (byte) 7);
+            return new MultiCallback(rawType, (byte) 7);
         } else {
             String concat2 = "Unable to create instance of " + rawType + "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.";
             return new ub(concat2, (byte) 4);
@@ -807,7 +807,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
     }
 
     @Override
-    public void closeIfCancelled(Object obj) {
+    public void onNext(Object obj) {
         r12 request = (r12) obj;
         request.getClass();
         b10 executor = (b10) ((g9) this.second).W;
@@ -821,12 +821,12 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
     }
 
     @Override
-    public void replyEncoded(Object obj) {
-        ((fv) this.first).a(((y01) ((a1) ((TaggedHolder) this.second).second).X).a(obj));
+    public void reply(Object obj) {
+        ((fv) this.first).a(((y01) ((NotificationActionHelper) ((TaggedHolder) this.second).second).getLock()).a(obj));
     }
 
     @Override
-    public void onDownstreamFailed(Throwable th) {
+    public void onFailure(Throwable th) {
         byte target = ((n12) this.first).f;
         // A cancelled VideoCapture target gets only a short message, logged without the throwable.
         // Every other failure is logged with its target and cause.
@@ -839,7 +839,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
 
     @Override
     public void onCancel() {
-        // Clears the same field that setSink filled for this tag.
+        // Clears the same field that setCallback filled for this tag.
         switch (tag) {
             case 1: {
                 this.second = null;
@@ -859,7 +859,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
 
     @Override
     public void onMethodCall(y11 call, b21 result) {
-        u5 handler = (u5) ((vm1) this.second).W;
+        u5 handler = (u5) ((DelegatingHandler) this.second).delegate;
         // With no handler attached, the last stored state is returned for any method name.
         if (handler == null) {
             Map map = (Map) this.first;
@@ -884,13 +884,13 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
 
     @Override
     public void handleBinaryMessage(ByteBuffer message, fv reply) {
-        a1 channel = (a1) this.second;
+        NotificationActionHelper channel = (NotificationActionHelper) this.second;
         // The reply holder's first is the reply and its second is this holder, which lets
-        // replyEncoded encode through the same channel codec.
+        // reply encode through the same channel codec.
         try {
-            ((ab) this.first).k(((y01) channel.X).b(message), new TaggedHolder(this, reply, (byte) 5, false));
+            ((ChannelHandler) this.first).onMethodCall(((y01) channel.getLock()).b(message), new TaggedHolder(this, reply, (byte) 5, false));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + ((String) channel.V), "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + ((String) channel.getState()), "Failed to handle message", e);
             // Runtime errors are logged and answered with null so the sender still receives a
             // reply.
             reply.a(null);
@@ -928,7 +928,7 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
     }
 
     @Override
-    public void handleKeyEvent(KeyEvent keyEvent, il callback) {
+    public void handleKeyEvent(KeyEvent keyEvent, KeyEventResponder callback) {
         String type;
         int action = keyEvent.getAction();
         // Only down (0) and up (1) actions are sent over the channel. Every other action is
@@ -936,9 +936,9 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
         if (action == 0 || action == 1) {
             Character character = ((xt0) this.second).a(keyEvent.getUnicodeChar());
             boolean isDown = action == 0;
-            ca0 keyChannel = (ca0) this.first;
-            gt reply = new gt(callback, (byte) 11);
-            a1 channel = (a1) keyChannel.W;
+            ValueHolder keyChannel = (ValueHolder) this.first;
+            MultiCallback reply = new MultiCallback(callback, (byte) 11);
+            NotificationActionHelper channel = (NotificationActionHelper) keyChannel.value;
             HashMap map = new HashMap();
             if (isDown) {
                 type = "keydown";
@@ -960,10 +960,10 @@ public final class TaggedHolder implements c40, bb, jb, jg0, no0, zt0, a21 {
             map.put("source", keyEvent.getSource());
             map.put("deviceId", keyEvent.getDeviceId());
             map.put("repeatCount", keyEvent.getRepeatCount());
-            channel.r(map, new gt(reply, (byte) 12));
+            channel.sendEvent(map, new MultiCallback(reply, (byte) 12));
             return;
         }
-        callback.h(false);
+        callback.onHandled(false);
     }
 
     @Override

@@ -36,8 +36,8 @@ class TaskLambda(
                 TaskLambda(target, continuation as Continuation<Any?>, taskId)
         }
 
-    override fun m(result: Any?): Any? =
-        when (taskId) {
+    override fun m(result: Any?): Any? {
+        return when (taskId) {
             0.toByte() -> {
                 val task = target as o1
 
@@ -275,7 +275,7 @@ class TaskLambda(
                     started = true
                     val s = s5(task, null, 15.toByte())
                     // The same d is passed twice to hg3.a.
-                    val d = d02(getContext(), this)
+                    val d = d02(context, this)
                     val o3 = hg3.a(d, true, d, s)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -375,4 +375,5 @@ class TaskLambda(
                 return Unit
             }
         }
+    }
 }

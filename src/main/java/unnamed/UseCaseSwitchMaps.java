@@ -5,21 +5,21 @@ public abstract class UseCaseSwitchMaps {
     public static final int[] $SwitchMap$unnamed$FeatureType;
 
     static {
-        int[] captureTypeMap = new int[UseCaseCaptureType.values().length];
+        int[] captureTypeMap = new int[UseCaseType.values().length];
         try {
-            captureTypeMap[UseCaseCaptureType.IMAGE_ANALYSIS.ordinal()] = 1;
+            captureTypeMap[UseCaseType.IMAGE_ANALYSIS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypeMap[UseCaseCaptureType.IMAGE_CAPTURE.ordinal()] = 2;
+            captureTypeMap[UseCaseType.IMAGE_CAPTURE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypeMap[UseCaseCaptureType.PREVIEW.ordinal()] = 3;
+            captureTypeMap[UseCaseType.PREVIEW.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypeMap[UseCaseCaptureType.VIDEO_CAPTURE.ordinal()] = 4;
+            captureTypeMap[UseCaseType.VIDEO_CAPTURE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypeMap[UseCaseCaptureType.STREAM_SHARING.ordinal()] = 5;
+            captureTypeMap[UseCaseType.STREAM_SHARING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$UseCaseCaptureType = captureTypeMap;
         int[] featureTypeMap = new int[FeatureType.values().length];

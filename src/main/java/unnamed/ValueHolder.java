@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds one value whose runtime type is fixed by kind. Each interface method casts value to the
  * type it expects, so calling a method meant for another kind throws ClassCastException.
  */
-public class ValueHolder implements AsyncMapper, EventStreamHook, ChannelHandler, PlaneView, HandleSource, OutcomeCallback, EventObserver
+public class ValueHolder implements AsyncTransform, EventStreamHook, ChannelHandler, PlaneView, HandleSource, OutcomeCallback, EventObserver
 {
     volatile public static ValueHolder instance;
     /**
@@ -184,7 +184,7 @@ public class ValueHolder implements AsyncMapper, EventStreamHook, ChannelHandler
         codedOutputStream.writer = this;
     }
 
-    public ValueHolder(MessengerHub value) {
+    public ValueHolder(lb value) {
         kind = 27;
         this.value = new NotificationActionHelper(value, "flutter/keyevent", EventCodec.INSTANCE, null);
     }
@@ -516,7 +516,7 @@ public class ValueHolder implements AsyncMapper, EventStreamHook, ChannelHandler
 
                         // post returns false when the main looper is exiting, which fails here
                         // instead of waiting out the timeout.
-                        Guard.checkState("Unable to post to main thread", posted);
+                        Checks.checkState("Unable to post to main thread", posted);
 
                         try {
                             if (!countDownLatch.await(30000L, TimeUnit.MILLISECONDS)) {
@@ -565,7 +565,7 @@ public class ValueHolder implements AsyncMapper, EventStreamHook, ChannelHandler
                                 case 3:
                                     c.state = RuntimeState.SHUTDOWN;
                                     CameraRuntime.cancel(c.initWork);
-                                    c.shutdown = FutureAdapter.create(new RuntimeTask(c, (byte) 5));
+                                    c.shutdown = FutureAdapter.getFuture(new MultiCallback(c, (byte) 5));
                                     // falls through
                                 default:
                                     release = c.shutdown;

@@ -28,8 +28,8 @@ class XrayStartTask(
     override fun j(value: Any?, continuation: Continuation<*>): Continuation<*> =
         XrayStartTask(generation, service, descriptor, configJson, tag, continuation as Continuation<Any?>)
 
-    override fun m(result: Any?): Any? =
-        when (stage.toInt()) {
+    override fun m(result: Any?): Any? {
+        return when (stage.toInt()) {
             2 -> {
                 throwOnFailure(result)
                 Unit
@@ -122,4 +122,5 @@ class XrayStartTask(
                 }
             }
         }
+    }
 }

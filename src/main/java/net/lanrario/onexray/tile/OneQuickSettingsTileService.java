@@ -45,7 +45,7 @@ public final class OneQuickSettingsTileService extends TileService {
         if (statusReceiver == null) {
             statusReceiver = new MultiReceiver(this, (byte) 3);
         }
-        final var filter = new IntentFilter("net.example.onexray.VPN_STATUS");
+        final var filter = new IntentFilter("net.appvendor.onexray.VPN_STATUS");
         // From Android 13 a runtime receiver must declare its export mode; RECEIVER_NOT_EXPORTED
         // keeps out broadcasts from other apps.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

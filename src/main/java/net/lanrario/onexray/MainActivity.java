@@ -1,0 +1,110 @@
+package net.lanrario.onexray;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.ActivityOutcome;
+import unnamed.ConnectionState;
+import unnamed.DelegatingHandler;
+import unnamed.MultiCallback;
+import unnamed.MultiReceiver;
+import unnamed.VpnPermissionController;
+import unnamed.co2;
+import unnamed.lb;
+import unnamed.u9;
+import unnamed.vh0;
+import unnamed.xf0;
+import unnamed.z12;
+import unnamed.zt;
+
+/**
+ * The launcher activity hosting the Flutter screens. VPN status broadcasts reach statusListener,
+ * and each resulting state is pushed to the Flutter side through bridge.
+ */
+public class MainActivity extends unnamed.jd0 {
+    public final VpnPermissionController statusListener = new VpnPermissionController(this);
+    /** Pigeon FlutterApi, set once the engine's messenger is attached. */
+    public DelegatingHandler bridge;
+    public MultiReceiver statusReceiver;
+
+    public MainActivity() {
+        o().w = new u9(this);
+        statusListener.listener = state -> {
+            if (bridge != null) {
+                co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, new StatusPush(bridge, (ConnectionState) state, null));
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    public void configureFlutterEngine(lb messenger) {
+        bridge = new DelegatingHandler(messenger, (byte) 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        statusReceiver = new MultiReceiver(this, (byte) 2);
+        IntentFilter filter = new IntentFilter("net.appvendor.onexray.VPN_STATUS");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(statusReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(statusReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VpnPermissionController.REQUEST_CODE) {
+            new MultiCallback(statusListener, (byte) 1).onActivityResult(new ActivityOutcome(resultCode, data));
+        }
+    }
+
+    /** Coroutine body calling bridge.vpnStatusChanged(state). */
+    static final class StatusPush extends z12 implements xf0 {
+        final DelegatingHandler bridge;
+        final ConnectionState state;
+        boolean started;
+
+        StatusPush(DelegatingHandler bridge, ConnectionState state, Continuation completion) {
+            super(2, completion);
+            this.bridge = bridge;
+            this.state = state;
+        }
+
+        @Override
+        public Object e(Object scope, Object completion) {
+            return ((StatusPush) j(scope, (Continuation) completion)).m(Unit.INSTANCE);
+        }
+
+        @Override
+        public Continuation j(Object value, Continuation completion) {
+            return new StatusPush(bridge, state, completion);
+        }
+
+        @Override
+        public Object m(Object result) {
+            ResultKt.throwOnFailure(result);
+            if (started) {
+                return Unit.INSTANCE;
+            }
+            started = true;
+            return bridge.vpnStatusChanged(state, this);
+        }
+    }
+}

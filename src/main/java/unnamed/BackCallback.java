@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A back input callback registered with the BackDispatcher. */
+public interface BackCallback {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.window.BackEvent;
+
+/** Turns a BackGestureEvent into the platform BackEvent. */
+public final class BackEventAdapter {
+    public final BackGestureEvent event;
+
+    public BackEventAdapter(BackGestureEvent event) {
+        this.event = event;
+    }
+
+    public BackEvent toBackEvent() {
+        return new BackEvent(event.touchX, event.touchY, event.progress, event.swipeEdge);
+    }
+}

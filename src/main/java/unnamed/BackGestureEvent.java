@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A predictive back event: touch position, progress and swipe edge. */
+public final class BackGestureEvent {
+    public final float touchX;
+    public final float touchY;
+    public final float progress;
+    public final int swipeEdge;
+
+    public BackGestureEvent(float touchX, float touchY, float progress, int swipeEdge) {
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.progress = progress;
+        this.swipeEdge = swipeEdge;
+    }
+}

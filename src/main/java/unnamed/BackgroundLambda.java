@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Suspend lambda (kind 2) reading the current VPN status from the command state. */
+public final class BackgroundLambda extends z12 implements xf0 {
+    private final VpnCommandState command;
+    private final int kind;
+
+    public BackgroundLambda(VpnCommandState command, Continuation<?> continuation, int kind) {
+        super(2, continuation);
+        this.command = command;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object continuation) {
+        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new BackgroundLambda(command, continuation, kind);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        return command.statusFlow.getValue();
+    }
+}

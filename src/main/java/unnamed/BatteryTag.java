@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BatteryTag {
+    public static final String TAG = "WM-BatteryNotLowTracker";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Slot writer of a change list. */
+public interface Binding {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Kind 23: replies [value] for a success, or the error triple [class, message, null]. */
+public final class CallbackFunction implements Function1<Object, Object> {
+    public final TaggedHolder reply;
+    public final byte kind;
+
+    public CallbackFunction(TaggedHolder reply, byte kind) {
+        this.reply = reply;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object boxedResult) {
+        Throwable t = ResultBoxing.errorOf(boxedResult);
+        if (t != null) {
+            reply.reply(Arrays.asList(t.getClass().getSimpleName(), t.getMessage(), null));
+        } else {
+            reply.reply(Collections.singletonList(ResultUnboxing.successValue(boxedResult)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Camera characteristics as CameraX reads them. */
+public interface CameraCharacteristicsSource {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CameraDetailsAdapter extends CameraDetailsView implements CameraDetails {
+    public CameraDetailsAdapter(CameraInstance source) {
+        super(source);
+    }
+}

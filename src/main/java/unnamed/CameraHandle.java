@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CameraHandle {
+    CameraDetails getDetails();
+
+    CameraControls getControl();
+}

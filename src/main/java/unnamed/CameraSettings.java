@@ -1,0 +1,10 @@
+package unnamed;
+
+/** CameraX config snapshot. */
+public final class CameraSettings {
+    public final SettingsSnapshot config;
+
+    public CameraSettings(SettingsSnapshot config) {
+        this.config = config;
+    }
+}

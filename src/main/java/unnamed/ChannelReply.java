@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelReply {
+    void onKeyEventHandled(Object reply);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ChargingTag {
+    public static final String TAG = "WM-BatteryChrgTracker";
+}

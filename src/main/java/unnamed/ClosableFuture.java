@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClosableFuture {
+    void close();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Throw helpers for broken states. */
+public final class Diagnostics {
+    private Diagnostics() {
+    }
+
+    public static void illegalState(String a, Object b, String c, Object d, String e) {
+        throw new IllegalStateException(a + b + c + d + e);
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+/** A future that is complete from the start. */
+public class DoneResult extends AbstractFuture<Object> implements PendingResult {
+    public static final DoneResult INSTANCE = new DoneResult(null);
+
+    public DoneResult(Object value) {
+        set(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Connection a download runs over. */
+public interface DownloadConnection {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DurationFlags {
+    public static int state;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementDecoder {
+    short readShortElement(TypeDescriptor descriptor, int index);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** EventChannel stream handler: gets the sink when a listener attaches and is told when it leaves. */
+public interface EventStreamHook {
+    void setCallback(ValueSink sink);
+
+    void onCancel();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum FocusState { UNKNOWN, PASSIVE_FOCUSED, LOCKED_FOCUSED }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FunctionAdapter {
+    Object applyVoid(Object input);
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface FutureValue extends java.util.concurrent.Future<Object> {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Applier of a change list. */
+public interface GlobalScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HandleSource {
+    SourceHandle asSourceHandle();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A component that owns its lifecycle. */
+public abstract class HostComponent implements LifecycleSource {
+    public abstract LifecycleHost getStateHolder();
+
+    @Override
+    public LifecycleHost getLifecycle() {
+        return getStateHolder();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** FlutterFragment: events reach the engine only while its delegate is attached. */
+public class HostFlutterFragment extends gd0 {
+    public HostDelegate delegate;
+
+    public boolean isAttachedFor(String event) {
+        return delegate != null && delegate.attached;
+    }
+}

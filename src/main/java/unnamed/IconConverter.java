@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Icon;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+/** IconCompat to the platform Icon. */
+public final class IconConverter {
+    private IconConverter() {
+    }
+
+    public static Icon toIcon(IconCompat icon, Context context) {
+        return Icon.createWithResource(icon.resPackage, icon.resId);
+    }
+}

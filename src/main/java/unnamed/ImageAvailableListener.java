@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReaderProxy reader);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WindowInsetsCompat: the insets an implementation belongs to. */
+public final class InsetsCompat {
+}

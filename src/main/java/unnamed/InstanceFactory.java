@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Object constructor: makes a new instance of one type. */
+public interface InstanceFactory {
+    Object createInstance();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dagger provider. */
+public interface InstanceProvider extends javax.inject.Provider<Object> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.List;
+
+/** Repeated message field. */
+public interface ItemList extends List<Object> {}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** LifecycleRegistry of one owner. */
+public final class LifecycleImpl extends LifecycleHost {
+    public final LifecycleSource owner;
+    public LifecycleState state = LifecycleState.INITIALIZED;
+    private final ArrayList<Observer> observers = new ArrayList<>();
+
+    public LifecycleImpl(LifecycleSource owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void addObserver(Observer observer) {
+        observers.add(observer);
+    }
+
+    @Override
+    public void removeObserver(Observer observer) {
+        observers.remove(observer);
+    }
+
+    public void setState(LifecycleState next) {
+        state = next;
+        for (Observer o : new ArrayList<>(observers)) {
+            o.onStateChanged(owner, next);
+        }
+    }
+}

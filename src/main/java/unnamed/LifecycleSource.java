@@ -1,0 +1,6 @@
+package unnamed;
+
+/** LifecycleOwner. */
+public interface LifecycleSource {
+    LifecycleHost getLifecycle();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ListenerBox {
+    public final ValueSink sink;
+
+    public ListenerBox(ValueSink sink) {
+        this.sink = sink;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ListenerExecutor extends java.util.concurrent.Executor {}

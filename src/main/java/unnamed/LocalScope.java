@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Error context of a change list. */
+public interface LocalScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CompositionLocal key: values are provided and looked up under it. */
+public class LocalValueKey {
+}

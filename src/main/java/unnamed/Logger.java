@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
+
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** Throws NullPointerException with the message. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** Throws IllegalStateException with the message. */
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of a paused composition scope. */
+public interface LookupKey {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Default value of a protobuf map field. */
+public interface MapValueInfo {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.protobuf.MessageLite;
+
+public interface MessageBase extends MessageLite {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the metric value specs. */
+public abstract class MetricValueSpec {
+}

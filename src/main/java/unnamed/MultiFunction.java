@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Function1 by kind: 2 answers a pigeon callback (f3) with success, 3 completes a completer when a job ends. */
+public final class MultiFunction implements jf0 {
+    public final Object target;
+    public final byte kind;
+
+    public MultiFunction(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object value) {
+        if (kind == 2) {
+            ((f3) target).f(ResultBoxing.box(value));
+        } else if (value == null) {
+            ((CameraListCallback) target).a(null);
+        } else {
+            ((CameraListCallback) target).c((Throwable) value);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

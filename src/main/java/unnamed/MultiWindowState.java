@@ -1,0 +1,10 @@
+package unnamed;
+
+/** MultiWindowModeChangedInfo. */
+public final class MultiWindowState {
+    public final boolean isInMultiWindowMode;
+
+    public MultiWindowState(boolean isInMultiWindowMode) {
+        this.isInMultiWindowMode = isInMultiWindowMode;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Protobuf integer encoding of a field. */
+public enum NumberEncoding { DEFAULT }

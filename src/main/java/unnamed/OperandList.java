@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Operands of a change-list operation. */
+public interface OperandList {
+    Object get(int index);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OrientationNotifier implements Runnable {
+    public final DisplayOrientationTracker tracker;
+    public final DeviceOrientation orientation;
+    public final byte kind;
+
+    public OrientationNotifier(DisplayOrientationTracker tracker, DeviceOrientation orientation, byte kind) {
+        this.tracker = tracker;
+        this.orientation = orientation;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (tracker.listener != null) {
+            tracker.listener.invoke(orientation);
+        }
+    }
+}

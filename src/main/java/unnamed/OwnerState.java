@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/** Camera provider state: its runtime and context, the bound tables and the release result. */
+public final class OwnerState {
+    public final Object lock = new Object();
+    public Object runtime;
+    public Object context;
+    public Object pending;
+    public Object released;
+    public Object table = new HashMap();
+    public Object members = new HashSet();
+
+    public void update(Object runtime, Object context) {
+        this.runtime = runtime;
+        this.context = context;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PendingResult extends com.google.common.util.concurrent.ListenableFuture<Object>, FutureValue {}

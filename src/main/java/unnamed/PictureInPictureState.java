@@ -1,0 +1,10 @@
+package unnamed;
+
+/** PictureInPictureModeChangedInfo. */
+public final class PictureInPictureState {
+    public final boolean isInPictureInPictureMode;
+
+    public PictureInPictureState(boolean isInPictureInPictureMode) {
+        this.isInPictureInPictureMode = isInPictureInPictureMode;
+    }
+}

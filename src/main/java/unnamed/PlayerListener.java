@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Calculates stream specs for a camera. */
+public interface PlayerListener {
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum PriorityLevel { ALWAYS_OVERRIDE, HIGH_PRIORITY_REQUIRED, REQUIRED, OPTIONAL }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProtoRuntimeState {
+    public static int flags;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task on a Flutter task queue. */
+public interface QueuedTask extends Runnable {
+}

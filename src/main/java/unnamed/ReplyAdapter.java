@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/** Kind 0: decodes a channel's binary reply with the channel codec and hands it on. */
+public final class ReplyAdapter implements fv {
+    public final NotificationActionHelper channel;
+    public final ChannelReply callback;
+    public final byte kind;
+
+    public ReplyAdapter(NotificationActionHelper channel, ChannelReply callback, byte kind) {
+        this.channel = channel;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(ByteBuffer reply) {
+        callback.onKeyEventHandled(((y01) channel.getLock()).b(reply));
+    }
+}

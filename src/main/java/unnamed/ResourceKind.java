@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum ResourceKind { CAMERA, SCOPE, THREAD }

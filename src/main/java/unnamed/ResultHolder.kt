@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ResultHolder = kotlinx.coroutines.flow.FlowCollector<Source>

@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum RuntimeState { UNINITIALIZED, INITIALIZING, INITIALIZING_ERROR, INITIALIZED, SHUTDOWN }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Local spilled into a dispatch frame across a suspension. */
+public interface SavedState {
+}

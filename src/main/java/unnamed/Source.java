@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value source picked by FirstAvailableCollector. */
+public interface Source {
+}

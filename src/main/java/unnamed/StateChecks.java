@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Failed state checks. */
+public final class StateChecks {
+    private StateChecks() {
+    }
+
+    public static void fail(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SuspendLock = kotlinx.coroutines.sync.Mutex

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Opaque value handed through FileSyncWriter.flush. */
+public interface SyncOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Entry of a paused-scope table. */
+public interface TableEntry {
+}

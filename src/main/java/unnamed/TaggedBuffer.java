@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TaggedBuffer {
+    public final byte kind;
+
+    public TaggedBuffer(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Scope a download runs in. */
+public interface TaskScope {
+}

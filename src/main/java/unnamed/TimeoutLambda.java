@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Suspend lambda (kind 5) awaiting the pending VPN command. */
+public final class TimeoutLambda extends z12 implements xf0 {
+    private final tp pending;
+    private final int kind;
+    private boolean started;
+
+    public TimeoutLambda(tp pending, Continuation<?> continuation, int kind) {
+        super(2, continuation);
+        this.pending = pending;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object continuation) {
+        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new TimeoutLambda(pending, continuation, kind);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (started) return result;
+        started = true;
+        return pending.C(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Limits which cameras are offered. */
+public interface TrackSelector {
+}

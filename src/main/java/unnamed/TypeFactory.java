@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Protobuf message-info factory. */
+public interface TypeFactory {
+}

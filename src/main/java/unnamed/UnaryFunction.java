@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.gson.TypeAdapter;
+
+public abstract class ValueAdapter extends TypeAdapter<Object> {
+}

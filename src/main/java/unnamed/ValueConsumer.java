@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueConsumer extends java.util.function.Consumer<Object> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A value read at a version. */
+public final class VersionedState extends CacheState {
+    public final Object value;
+
+    public VersionedState(Object value, int version) {
+        super(version);
+        this.value = value;
+    }
+}

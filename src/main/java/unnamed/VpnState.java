@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Result of {@code VpnController.start}. */
+public enum VpnState { STARTED, OPEN_APP, FAILED }

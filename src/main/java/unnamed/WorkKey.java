@@ -1,0 +1,5 @@
+package unnamed;
+
+/** WorkGenerationalId. */
+public record WorkKey(String id, int generation) {
+}

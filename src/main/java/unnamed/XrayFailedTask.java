@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import net.lanrario.onexray.vpn.OneVpnService;
+
+/** Suspend lambda run on the main thread when an Xray start fails; stale generations are ignored. */
+public final class XrayFailedTask extends z12 implements xf0 {
+    private final OneVpnService service;
+    private final Exception error;
+    private final int generation;
+
+    public XrayFailedTask(OneVpnService service, Exception error, int generation, Continuation<?> continuation) {
+        super(2, continuation);
+        this.service = service;
+        this.error = error;
+        this.generation = generation;
+    }
+
+    @Override
+    public Object e(Object scope, Object continuation) {
+        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new XrayFailedTask(service, error, generation, continuation);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        service.xrayFailed(generation, error);
+        return Unit.INSTANCE;
+    }
+}

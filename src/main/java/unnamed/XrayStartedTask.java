@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.ParcelFileDescriptor;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import net.lanrario.onexray.vpn.OneVpnService;
+
+/** Suspend lambda run on the main thread once Xray runs: the service reports connected. */
+public final class XrayStartedTask extends z12 implements xf0 {
+    private final int generation;
+    private final OneVpnService service;
+    private final ParcelFileDescriptor descriptor;
+    private final String tag;
+
+    public XrayStartedTask(int generation, OneVpnService service, ParcelFileDescriptor descriptor, String tag, Continuation<?> continuation) {
+        super(2, continuation);
+        this.generation = generation;
+        this.service = service;
+        this.descriptor = descriptor;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object e(Object scope, Object continuation) {
+        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new XrayStartedTask(generation, service, descriptor, tag, continuation);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (service.vpnInterface == descriptor) service.xrayStarted(generation, tag);
+        return Unit.INSTANCE;
+    }
+}

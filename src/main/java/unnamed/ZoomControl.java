@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ZoomControl {
+    void setZoomRatio(float ratio);
+}

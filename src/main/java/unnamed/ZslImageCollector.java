@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ZslImageCollector {
+    public final ImageRingBuffer ringBuffer = new ImageRingBuffer();
+}

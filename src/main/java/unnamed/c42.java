@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Thread track: Y the thread id, X its name. */
+public final class c42 {
+    public final long Y;
+    public final Object X;
+
+    public c42(long threadId, Object name) {
+        this.Y = threadId;
+        this.X = name;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** Coroutine builders: d withContext, b launch, a async (mask bit 1 = default context, 2 = default start). */
+public final class co2 {
+    public static Object d(Object context, Object block, Continuation continuation) {
+        return BuildersKt.withContext((CoroutineContext) context, (Function2) block, continuation);
+    }
+
+    public static Object b(Object scope, Object context, zt start, Object block) {
+        return BuildersKt.launch((CoroutineScope) scope, (CoroutineContext) context, start.k(), (Function2) block);
+    }
+
+    public static Object a(Object scope, Object context, Object start, Object block, int mask) {
+        CoroutineContext c = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
+        CoroutineStart s = (mask & 2) != 0 ? CoroutineStart.DEFAULT : ((zt) start).k();
+        return BuildersKt.async((CoroutineScope) scope, c, s, (Function2) block);
+    }
+}

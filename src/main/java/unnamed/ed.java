@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Immutable byte string. */
+public abstract class ed {
+    public abstract int size();
+}

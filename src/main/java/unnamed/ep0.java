@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** Protobuf's UTF-8 charset. */
+public final class ep0 {
+    public static final Charset a = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Channel buffer overflow policy. */
+typealias fc = kotlinx.coroutines.channels.BufferOverflow

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Log sink. */
+public interface g81 {
+    void log(int priority, String message);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/** b0: JSON method codec (calls decode to y11; envelopes are lists). d0: frame-clock context key. */
+public final class he3 implements y01, CoroutineContext.Key {
+    public static final he3 b0 = new he3((byte) 0);
+    public static final he3 d0 = new he3((byte) 1);
+    public final byte kind;
+
+    he3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public ByteBuffer a(Object value) {
+        if (value == null) {
+            return null;
+        }
+        return ByteBuffer.wrap(String.valueOf(JSONObject.wrap(value)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public Object b(ByteBuffer message) {
+        if (message == null) {
+            return null;
+        }
+        byte[] bytes = new byte[message.remaining()];
+        message.get(bytes);
+        try {
+            JSONObject call = (JSONObject) new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue();
+            Object args = call.opt("args");
+            return new y11(call.getString("method"), args == JSONObject.NULL ? null : args);
+        } catch (JSONException | ClassCastException e) {
+            throw new IllegalArgumentException("Invalid method call", e);
+        }
+    }
+}

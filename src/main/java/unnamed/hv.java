@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the Flutter engine's DartMessenger: keeps one handler (and task queue) per channel.
+ * peer stands in for the Dart side; while it is null no engine is attached and sends are dropped.
+ */
+public class hv {
+    public final Map<String, Object[]> handlers = new ConcurrentHashMap<>();
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+    public hv peer;
+
+    public void i(String channel, jb handler, TaskQueue queue) {
+        if (handler == null) {
+            handlers.remove(channel);
+        } else {
+            handlers.put(channel, new Object[] {handler, queue});
+        }
+    }
+
+    public void f(String channel, ByteBuffer message, fv reply) {
+        if (peer != null) {
+            peer.dispatch(channel, message, reply);
+        }
+    }
+
+    public TaskQueue c(xj3 options) {
+        return new SerialExecutor(executor);
+    }
+
+    /** Hands a message to the channel's handler, on its queue if any; no handler replies null. */
+    public void dispatch(String channel, ByteBuffer message, fv reply) {
+        fv answer = reply != null ? reply : r -> { };
+        Object[] entry = handlers.get(channel);
+        if (entry == null) {
+            answer.a(null);
+            return;
+        }
+        Runnable task = () -> ((jb) entry[0]).handleBinaryMessage(message, answer);
+        if (entry[1] == null) {
+            task.run();
+        } else {
+            ((TaskQueue) entry[1]).enqueue(task::run);
+        }
+    }
+}

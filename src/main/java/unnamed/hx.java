@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** Coroutine dispatcher handing work to another dispatcher. */
+public class hx extends CoroutineDispatcher {
+    public final CoroutineDispatcher d;
+
+    public hx(CoroutineDispatcher d) {
+        this.d = d;
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return d.isDispatchNeeded(context);
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        d.dispatch(context, block);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws IllegalStateException(message). */
+public final class ii1 {
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
+}

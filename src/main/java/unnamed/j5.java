@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Kind 0: reply callback of a pigeon call the app does not wait on; a failure is logged. */
+public final class j5 implements f3 {
+    public final byte kind;
+
+    public j5(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void f(Object result) {
+        Throwable error = ResultBoxing.errorOf(result);
+        if (error != null) {
+            Log.w("BridgeFlutterApi", "Flutter call failed", error);
+        }
+    }
+}

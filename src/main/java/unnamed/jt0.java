@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Collection;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+/**
+ * JSON encoder: a writes one value (an object encoder's value as a JSON object filled through
+ * {@link #add}); b is the writer. Write failures become k30.
+ */
+public final class jt0 {
+    public final JsonWriter b;
+    private final Map<Class, BiConsumer<Object, jt0>> objectEncoders;
+    private final Map<Class, BiConsumer<Object, jt0>> valueEncoders;
+    private final BiConsumer<Object, jt0> fallback;
+    private final boolean ignoreNulls;
+
+    public jt0(Writer writer, Map<Class, BiConsumer<Object, jt0>> objectEncoders,
+            Map<Class, BiConsumer<Object, jt0>> valueEncoders, BiConsumer<Object, jt0> fallback, boolean ignoreNulls) {
+        this.b = new JsonWriter(writer);
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallback = fallback;
+        this.ignoreNulls = ignoreNulls;
+    }
+
+    public jt0 a(Object value) {
+        try {
+            if (value == null) {
+                b.nullValue();
+            } else if (value instanceof Number) {
+                b.value((Number) value);
+            } else if (value instanceof Boolean) {
+                b.value((Boolean) value);
+            } else if (value instanceof CharSequence) {
+                b.value(value.toString());
+            } else if (value instanceof Collection) {
+                b.beginArray();
+                for (Object item : (Collection) value) {
+                    a(item);
+                }
+                b.endArray();
+            } else if (value instanceof Map) {
+                b.beginObject();
+                for (Map.Entry entry : ((Map<?, ?>) value).entrySet()) {
+                    add(String.valueOf(entry.getKey()), entry.getValue());
+                }
+                b.endObject();
+            } else if (objectEncoders.containsKey(value.getClass())) {
+                b.beginObject();
+                objectEncoders.get(value.getClass()).accept(value, this);
+                b.endObject();
+            } else {
+                valueEncoders.getOrDefault(value.getClass(), fallback).accept(value, this);
+            }
+        } catch (IOException e) {
+            throw new k30(e.getMessage(), e);
+        }
+        return this;
+    }
+
+    /** Writes one field of the object being encoded. */
+    public jt0 add(String name, Object value) {
+        if (value == null && ignoreNulls) {
+            return this;
+        }
+        try {
+            b.name(name);
+        } catch (IOException e) {
+            throw new k30(e.getMessage(), e);
+        }
+        return a(value);
+    }
+
+    public void c() throws IOException {
+        b.flush();
+    }
+}

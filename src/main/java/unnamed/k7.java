@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Atomic reference: a holds the current value. */
+public final class k7 {
+    public volatile Object a;
+
+    public k7(Object a) {
+        this.a = a;
+    }
+}

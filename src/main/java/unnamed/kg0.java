@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Future chain: W is the completer attached to it. */
+public class kg0 {
+    public CameraListCallback W;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BiConsumer;
+
+/**
+ * Camera presence state: l whether it is running; f, g, i, h the factory, repository, removal
+ * validator and refresh source; k the committed ids; e a pending retry (guarded by d); m the
+ * dependent listeners; n is told each (added, removed) change.
+ */
+public class kj {
+    public final AtomicBoolean l = new AtomicBoolean();
+    public mh f;
+    public pj g;
+    public il i;
+    public rd1 h;
+    public List k = new ArrayList();
+    public final Object d = new Object();
+    public ScheduledFuture e;
+    public final CopyOnWriteArrayList m = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList<BiConsumer<Set, Set>> n = new CopyOnWriteArrayList<>();
+    public final Set<String> available = Collections.synchronizedSet(new HashSet<>());
+
+    /** A camera became available. */
+    public void a(String id) {
+        available.add(id);
+    }
+
+    /** A camera went away. */
+    public void c(String id) {
+        available.remove(id);
+    }
+
+    public void b(Set added, Set removed) {
+        for (BiConsumer<Set, Set> listener : n) {
+            listener.accept(added, removed);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Image analysis use case. */
+public class ll0 extends aa2 {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** Coroutine context element. */
+interface lt : CoroutineContext.Element

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** String concatenation helpers. */
+public final class md1 {
+    public static String i(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String j(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reflection accessor for records, held by bk1.a. */
+public final class rc3 {
+}

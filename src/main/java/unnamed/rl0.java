@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Camera image. */
+public interface rl0 {
+    void close();
+}

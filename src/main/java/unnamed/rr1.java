@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * Replay shared flow (kotlinx SharedFlowImpl). Emitted values also go into a ring buffer of
+ * power-of-two size: the replay values are buffer[(replayIndex + i) & (buffer.length - 1)],
+ * i &lt; headIndex() + bufferSize - replayIndex. Guarded by this object.
+ */
+public final class rr1 extends i80 implements j80 {
+    public final Object[] buffer;
+    public long replayIndex;
+    public int bufferSize;
+    private final int replay;
+
+    public rr1(int replay) {
+        super(SharedFlowKt.MutableSharedFlow(replay, 0, BufferOverflow.SUSPEND));
+        this.replay = replay;
+        buffer = new Object[Integer.highestOneBit(Math.max(1, replay) * 2 - 1)];
+    }
+
+    public long headIndex() {
+        return replayIndex;
+    }
+
+    /** Subscriber count as a flow. */
+    public i80 h() {
+        return new i80(((MutableSharedFlow<?>) flow).getSubscriptionCount());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        if (replay > 0) {
+            synchronized (this) {
+                buffer[(int) (replayIndex + bufferSize) & (buffer.length - 1)] = value;
+                if (bufferSize == replay) replayIndex++; else bufferSize++;
+            }
+        }
+        return ((MutableSharedFlow<Object>) flow).emit(value, continuation);
+    }
+}

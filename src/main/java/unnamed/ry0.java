@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Localization channel handler: string resources of the Context in holder.second. */
+public final class ry0 implements a21 {
+    public final TaggedHolder holder;
+    public final byte kind;
+
+    public ry0(TaggedHolder holder, byte kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMethodCall(y11 call, b21 result) {
+        z11 reply = (z11) result;
+        Context context = (Context) holder.second;
+        if (context == null) {
+            return;
+        }
+        if (!call.a.equals("Localization.getStringResource")) {
+            reply.a();
+            return;
+        }
+        try {
+            String key = ((JSONObject) call.b).getString("key");
+            int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
+            reply.c(id == 0 ? null : context.getString(id));
+        } catch (JSONException e) {
+            reply.b("error", e.getMessage(), null);
+        }
+    }
+}

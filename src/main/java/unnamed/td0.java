@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Pending fragment request: V the fragment's who, W its request code. */
+public final class td0 {
+    public final String V;
+    public final int W;
+
+    public td0(String who, int requestCode) {
+        this.V = who;
+        this.W = requestCode;
+    }
+}

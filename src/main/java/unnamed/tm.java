@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.net.URL;
+
+/** Upload response: status code, redirect target, delay before the next request. */
+public final class tm {
+    public final int code;
+    public final URL redirect;
+    public final long nextRequestMillis;
+
+    public tm(int code, URL redirect, long nextRequestMillis) {
+        this.code = code;
+        this.redirect = redirect;
+        this.nextRequestMillis = nextRequestMillis;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlinx.coroutines.GlobalScope;
+
+/** GlobalScope. */
+public final class vh0 {
+    public static final wt V = wt.of(GlobalScope.INSTANCE);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Merged: kind 29 holds the protobuf message-info factories (vx2[]); as a log forwarder a is the tag. */
+public final class x21 {
+    public final Object a;
+    public final byte kind;
+
+    public x21(Object a, byte kind) {
+        this.a = a;
+        this.kind = kind;
+    }
+
+    public void g(int level, String message) {
+        Log.println(level, (String) a, message);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+
+/** Access checker: whether a member is accessible without setAccessible. */
+public final class xj1 {
+    public static final xj1 a = new xj1();
+
+    public boolean a(Object target, AccessibleObject member) {
+        return member.canAccess(target);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** MethodChannel result: replies with the codec's success or error envelope, or null if not implemented. */
+public final class z11 implements b21 {
+    public final y01 codec;
+    public final fv reply;
+
+    public z11(y01 codec, fv reply) {
+        this.codec = codec;
+        this.reply = reply;
+    }
+
+    public void c(Object result) {
+        reply.a(codec.a(Collections.singletonList(result)));
+    }
+
+    public void a() {
+        reply.a(null);
+    }
+
+    public void b(String code, String message, Object details) {
+        reply.a(codec.a(Arrays.asList(code, message, details)));
+    }
+}

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/** Suspend lambda base: create is j, invokeSuspend is m; W is the caller's coroutine context. */
+abstract class z12(arity: Int, completion: Continuation<*>?) :
+    SuspendLambda(arity, completion as Continuation<Any?>?) {
+    @JvmField
+    val W: nt1 = nt1(completion?.context ?: EmptyCoroutineContext)
+
+    abstract fun j(value: Any?, continuation: Continuation<*>): Continuation<*>
+
+    abstract fun m(result: Any?): Any?
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        j(value, completion) as Continuation<Unit>
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = m(result.value)
+}
