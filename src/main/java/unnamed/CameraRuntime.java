@@ -43,10 +43,14 @@ public final class CameraRuntime {
         }
     }
 
-    /** Unbinds every use case (unbindAll). */
+    /** Unbinds every use case (unbindAll); their cameras close. */
     public void ensureReady() {
         synchronized (lock) {
             for (FrameAnalysis analysis : bound) {
+                BoundCamera camera = (BoundCamera) analysis.getBoundCamera();
+                if (camera != null) {
+                    camera.camera.getStateStream().setValue(null);
+                }
                 analysis.detach();
             }
             bound.clear();

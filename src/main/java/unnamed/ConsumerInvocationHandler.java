@@ -22,7 +22,7 @@ public final class ConsumerInvocationHandler implements InvocationHandler {
             case "equals":
                 return proxy == args[0];
             case "hashCode":
-                return System.identityHashCode(consumer);
+                return consumer.hashCode();
             default:
                 return consumer.toString();
         }

@@ -10,21 +10,21 @@ class ContextSuspendLambda : SuspendLambdaBase, BinaryFunction {
 
     // 0 reads the replay snapshot, 1 launches the reader and awaits its flow.
     val kind: Byte
-    val context: Context
+    val appContext: Context
     val appWidgetId: Int
     var payload: Any? = null
     var started: Boolean = false
 
     constructor(context: Context, appWidgetId: Int, replay: ReplayBuffer?, continuation: Continuation<*>?) : super(2, continuation) {
         this.kind = 0
-        this.context = context
+        this.appContext = context
         this.appWidgetId = appWidgetId
         this.payload = replay
     }
 
     constructor(context: Context, appWidgetId: Int, continuation: Continuation<*>?) : super(2, continuation) {
         this.kind = 1
-        this.context = context
+        this.appContext = context
         this.appWidgetId = appWidgetId
     }
 
@@ -41,9 +41,9 @@ class ContextSuspendLambda : SuspendLambdaBase, BinaryFunction {
      */
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
         return when(this.kind.toInt()) {
-            0 -> ContextSuspendLambda(this.context, this.appWidgetId, this.payload as ReplayBuffer?, continuation)
+            0 -> ContextSuspendLambda(this.appContext, this.appWidgetId, this.payload as ReplayBuffer?, continuation)
             else -> {
-                val contextSuspendLambda = ContextSuspendLambda(this.context, this.appWidgetId, continuation)
+                val contextSuspendLambda = ContextSuspendLambda(this.appContext, this.appWidgetId, continuation)
                 contextSuspendLambda.payload = value
                 contextSuspendLambda
             }
@@ -91,7 +91,7 @@ class ContextSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     // The same buffer goes to the launched kind-0 lambda and to the await, so both
                     // use one stream.
                     val replay: ReplayBuffer = ReplayBuffers.create(6)
-                    Launcher.launch(scope, ContextMarker(1.toByte()), null, ContextSuspendLambda(this.context, this.appWidgetId, replay, null), 2)
+                    Launcher.launch(scope, ContextMarker(1.toByte()), null, ContextSuspendLambda(this.appContext, this.appWidgetId, replay, null), 2)
                     // Set before suspending so the resume takes the return path above.
                     this.started = true
                     return FlowAwait.awaitFirst(replay, this)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** EventChannel stream handler: gets the sink when a listener attaches and is told when it leaves. */
+/** EventChannel stream handler: gets the sink when a listener attaches; onCancel when it leaves. */
 public interface EventStreamHook {
     void setCallback(ValueSink sink);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-/** Frames taken from a reader; pendingCount counts announced frames not yet taken. */
+/** Frames taken from a reader as they are announced; pendingCount counts the announcements. */
 public final class ImageReaderQueue {
     public final Object lock = new Object();
     public final ArrayDeque<ImageProxy> images = new ArrayDeque<>();
@@ -10,9 +10,8 @@ public final class ImageReaderQueue {
 
     public void onImage(ImageReaderProxy reader) {
         ImageProxy image = reader.acquireLatestImage();
-        synchronized (lock) {
-            pendingCount--;
-            if (image != null) {
+        if (image != null) {
+            synchronized (lock) {
                 images.add(image);
             }
         }

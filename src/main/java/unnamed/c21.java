@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Arrays;
 
-/** MethodChannel: decodes each call with the codec and hands it to the handler with a z11 result. */
+/** MethodChannel: decodes each call and hands it to the handler with a z11 result. */
 public final class c21 {
     public final lb a;
     public final String name;

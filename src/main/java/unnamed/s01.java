@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.regex.Matcher;
 
-/** Group values of a match (tag-28 holder's Matcher): group 0 first, "" for groups that did not match. */
+/** Group values of the tag-28 holder's Matcher; "" for groups that did not match. */
 public final class s01 extends AbstractList<String> {
     private final TaggedHolder match;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Merged: kind 29 holds the protobuf message-info factories (vx2[]); as a log forwarder a is the tag. */
+/** Merged: kind 29 holds message-info factories; as a log forwarder, a is the tag. */
 public final class x21 {
     public final Object a;
     public final byte kind;

@@ -1,0 +1,61 @@
+package unnamed
+
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * DataStore over one UTF-8 text file, run on scope [b]. g.W caches its state: Data (kv),
+ * ReadException (zi1) or UnInitialized (m82). Initialization runs ProcessRunner under
+ * codeSource() and ends with updates.publish, which awaitCompletion waits for.
+ */
+class ProcessOwner(private val file: File, @JvmField val b: wt) {
+    inner class Cache {
+        @JvmField
+        val W = zx1(m82())
+
+        fun publish(data: ProcessResult) {
+            W.f(kv(data.value, data.hash, data.version))
+            done.complete(Unit)
+        }
+    }
+
+    @JvmField
+    val g = Cache()
+    val updates: Cache get() = g
+    /** Collectors of the data flow. */
+    @JvmField
+    val collectors = AtomicInteger()
+    private val runner = SerialRunner()
+    private val done = CompletableDeferred<Unit>()
+
+    /** The file's data; [locked] (caller under codeSource()) takes a new version. */
+    fun open(locked: Boolean): ProcessResult {
+        val value = if (file.exists()) file.readText() else null
+        return ProcessResult(value, value.hashCode(), if (locked) runner.nextCode() else (g.W.value as? kv)?.a ?: 0)
+    }
+
+    fun codeSource(): SerialRunner = runner
+
+    suspend fun awaitCompletion() = done.await()
+
+    /** Reads the state into the cache once (suspend-style step; never suspends). */
+    fun f(continuation: Continuation<*>): Any? {
+        if (g.W.value !is m82) return g.W.value
+        val state = try {
+            open(false).let { kv(it.value, it.hash, it.version) }
+        } catch (e: IOException) {
+            zi1(e)
+        }
+        g.W.f(state)
+        return state
+    }
+
+    /** Replaces the file's data (null deletes it) and caches it. */
+    suspend fun write(value: String?) {
+        if (value == null) file.delete() else FileSyncWriter().write(FileTarget(file), value)
+        g.W.f(kv(value, value.hashCode(), runner.nextCode()))
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Suspend lambda (kind 1) reading the DataStore's state. */
+public final class cw extends z12 implements xf0 {
+    private final ProcessOwner store;
+    private final int kind;
+
+    public cw(ProcessOwner store, Continuation<?> continuation, int kind) {
+        super(2, continuation);
+        this.store = store;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object continuation) {
+        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new cw(store, continuation, kind);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        return store.f(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Value a ui1 supplies. */
+public interface g02 {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Value of a channel result, throwing for a failed one. */
+public final class jn {
+    public static Object a(Object result) {
+        if (result instanceof in) {
+            Throwable cause = ((in) result).a;
+            throw cause != null ? new IllegalStateException(cause) : new IllegalStateException();
+        }
+        return result;
+    }
+}

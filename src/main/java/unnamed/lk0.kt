@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.guava.await
+
+/** Suspend lambda (kind 4) of an expedited worker: awaits its foreground info, then applies it. */
+class lk0(
+    private val worker: iy0,
+    private val spec: hh2.Spec,
+    private val updater: cg2,
+    private val appContext: Context,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : z12(2, continuation), xf0 {
+    private var started = false
+
+    override fun e(receiver: Any?, completion: Any?): Any? = (j(receiver, completion as Continuation<*>) as lk0).m(Unit)
+
+    override fun j(value: Any?, continuation: Continuation<*>): Continuation<*> =
+        lk0(worker, spec, updater, appContext, continuation, kind)
+
+    override fun m(result: Any?): Any? {
+        throwOnFailure(result)
+        if (started) return result
+        started = true
+        return suspend {
+            val info = worker.a().await() ?: error("Worker ${spec.c} is expedited but gave no ForegroundInfo")
+            updater.a(appContext, info).await()
+        }.startCoroutineUninterceptedOrReturn(this)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
+
+/** Suspend predicates by kind: 0 value is true, 2 camera opened past Unopened, 3 DataStore state not Final, 5 command not START. */
+public final class m1 extends z12 implements xf0 {
+    private final byte kind;
+    private Object value;
+
+    public m1(int arity, Continuation<?> continuation, byte kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object value, Object continuation) {
+        return ((z12) j(value, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        m1 copy = new m1(2, continuation, kind);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        switch (kind) {
+            case 0: return Boolean.TRUE.equals(value);
+            case 2: return !(value instanceof ik);
+            case 3: return !(value instanceof y70);
+            default: return value != SharingCommand.START;
+        }
+    }
+}

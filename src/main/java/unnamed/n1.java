@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Suspend lambda (kind 5): a collector of the DataStore starts. */
+public final class n1 extends z12 implements xf0 {
+    private final ProcessOwner store;
+    private final int kind;
+
+    public n1(ProcessOwner store, Continuation<?> continuation, int kind) {
+        super(2, continuation);
+        this.store = store;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object collector, Object continuation) {
+        return ((z12) j(collector, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new n1(store, continuation, kind);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        store.collectors.incrementAndGet();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Suspend lambda (kind 1) shutting a camera backend down (SuspendTaskLambda kind 1). */
+public final class p5 extends z12 implements xf0 {
+    private final wd backend;
+    private final byte kind;
+    private boolean started;
+
+    public p5(wd backend, Continuation<?> continuation, byte kind) {
+        super(2, continuation);
+        this.backend = backend;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object continuation) {
+        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<?> j(Object value, Continuation<?> continuation) {
+        return new p5(backend, continuation, kind);
+    }
+
+    @Override
+    public Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (started) return result;
+        started = true;
+        return new SuspendTaskLambda(backend, this, (byte) 1).m(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** isBlank. */
+public final class pz1 {
+    public static boolean p(String s) {
+        return s.isBlank();
+    }
+}

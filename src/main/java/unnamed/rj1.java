@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Mutable long holder. */
+public final class rj1 {
+    public long V;
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharingCommand;
+
+/**
+ * Suspend lambdas by kind. 10: one sharing command; START collects upstream a into the shared
+ * flow b, STOP_AND_RESET clears its replay cache. 15: queue loop of p8 a; each received item and
+ * whatever else is waiting go to the queue's handler (SuspendTask kind 17). 17: completes the
+ * deferred a with the result or failure of block b run on the receiver.
+ */
+public final class s5 extends z12 implements xf0 {
+    public final Object a;
+    public final Object b;
+    public final byte kind;
+    public Object receiver;
+    public int label;
+
+    public s5(Object a, Object b, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    public s5(Object a, Continuation continuation, byte kind) {
+        this(a, null, continuation, kind);
+    }
+
+    @Override
+    public Object e(Object receiver, Object completion) {
+        return ((s5) j(receiver, (Continuation) completion)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation j(Object value, Continuation completion) {
+        s5 copy = new s5(a, b, completion, kind);
+        copy.receiver = value;
+        return copy;
+    }
+
+    @Override
+    public Object m(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (kind) {
+            case 10:
+                ResultKt.throwOnFailure(result);
+                if (label == 0) {
+                    if (receiver == SharingCommand.START) {
+                        label = 1;
+                        if (((i80) a).c((rr1) b, this) == suspended) {
+                            return suspended;
+                        }
+                    } else if (receiver == SharingCommand.STOP_AND_RESET) {
+                        ((MutableSharedFlow) ((rr1) b).flow).resetReplayCache();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 15: {
+                p8 queue = (p8) a;
+                while (true) {
+                    Object item;
+                    if (label == 1) {
+                        ResultKt.throwOnFailure(result);
+                        item = result;
+                    } else {
+                        label = 1;
+                        item = ((Channel) ((pc) queue.Z).a).receive(this);
+                        if (item == suspended) {
+                            return suspended;
+                        }
+                    }
+                    label = 0;
+                    SuspendTask handler = new SuspendTask(queue, null, (byte) 17);
+                    handler.first = item;
+                    handler.m(Unit.INSTANCE);
+                }
+            }
+            default: {
+                tp deferred = (tp) a;
+                Object value = result;
+                if (label == 0) {
+                    label = 1;
+                    try {
+                        value = ((xf0) b).e(receiver, this);
+                    } catch (Throwable t) {
+                        value = new Result.Failure(t);
+                    }
+                    if (value == suspended) {
+                        return suspended;
+                    }
+                }
+                if (value instanceof Result.Failure) {
+                    deferred.a.completeExceptionally(((Result.Failure) value).exception);
+                } else {
+                    deferred.X(value);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** SharedPreferences file by name. */
+public final class wv0 {
+    public final Context context;
+    public final String name;
+
+    public wv0(Context context, String name) {
+        this.context = context;
+        this.name = name;
+    }
+
+    public SharedPreferences a() {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+}

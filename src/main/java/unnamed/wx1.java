@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DataStore state. */
+public abstract class wx1 {
+}

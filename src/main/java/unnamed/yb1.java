@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Key-value pair. */
+public final class yb1 {
+    public final Object a;
+    public final Object b;
+
+    public yb1(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}
