@@ -17,7 +17,7 @@ class ProcessOwner(private val file: File, @JvmField val b: wt) {
         val W = zx1(m82())
 
         fun publish(data: ProcessResult) {
-            W.f(kv(data.value, data.hash, data.version))
+            W.f(kv(data.value, data.version))
             done.complete(Unit)
         }
     }
@@ -45,7 +45,7 @@ class ProcessOwner(private val file: File, @JvmField val b: wt) {
     fun f(continuation: Continuation<*>): Any? {
         if (g.W.value !is m82) return g.W.value
         val state = try {
-            open(false).let { kv(it.value, it.hash, it.version) }
+            open(false).let { kv(it.value, it.version) }
         } catch (e: IOException) {
             zi1(e)
         }
@@ -56,6 +56,6 @@ class ProcessOwner(private val file: File, @JvmField val b: wt) {
     /** Replaces the file's data (null deletes it) and caches it. */
     suspend fun write(value: String?) {
         if (value == null) file.delete() else FileSyncWriter().write(FileTarget(file), value)
-        g.W.f(kv(value, value.hashCode(), runner.nextCode()))
+        g.W.f(kv(value, runner.nextCode()))
     }
 }

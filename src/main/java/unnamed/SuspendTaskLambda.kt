@@ -1,6 +1,3 @@
-// throwOnFailure is internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.content.Context
@@ -11,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.throwOnFailure
+import unnamed.throwOnFailure
 
 class SuspendTaskLambda(
     @JvmField var first: Any?,

@@ -7,3 +7,7 @@ package unnamed
 fun throwOnFailure(result: Any?) {
     if (result is Result.Failure) throw result.exception
 }
+
+/** Receiver form of [throwOnFailure] for raw results typed Any?. */
+@JvmName("throwOnFailureOf")
+fun Any?.throwOnFailure() = throwOnFailure(this)

@@ -57,7 +57,7 @@ public final class s5 extends z12 implements xf0 {
                         if (((i80) a).c((rr1) b, this) == suspended) {
                             return suspended;
                         }
-                    } else if (receiver == SharingCommand.STOP_AND_RESET) {
+                    } else if (receiver == SharingCommand.STOP_AND_RESET_REPLAY_CACHE) {
                         ((MutableSharedFlow) ((rr1) b).flow).resetReplayCache();
                     }
                 }

@@ -18,8 +18,9 @@ public final class tp implements yx {
         return a.complete(value);
     }
 
-    public Object C(Continuation continuation) {
-        return a.await(continuation);
+    /** await; the continuation is typed Object so that Kotlin callers pass it explicitly. */
+    public Object C(Object continuation) {
+        return a.await((Continuation) continuation);
     }
 
     public boolean V() {

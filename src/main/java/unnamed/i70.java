@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * File picker save state: V activity, c0 bytes to write, d0 directory and e0 name of the saved
+ * file; result answers the pending call.
+ */
+public final class i70 {
+    public jd0 V;
+    public byte[] c0;
+    public Object d0;
+    public Object e0;
+    public z11 result;
+
+    /** The save succeeded: the call gets the file path. */
+    public void a(Uri saved) {
+        z11 r = result;
+        result = null;
+        if (r != null) {
+            r.c(saved.getPath());
+        }
+    }
+
+    public void b(Exception error) {
+        z11 r = result;
+        result = null;
+        if (r != null) {
+            r.b("unknown_path", error.getMessage(), null);
+        }
+    }
+}

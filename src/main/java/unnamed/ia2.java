@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Camera request type. */
+public enum ia2 {
+    DEFAULT
+}

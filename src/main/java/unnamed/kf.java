@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Camera error processor: keeps the last error code per camera id and whether a retry follows. */
+public final class kf {
+    public final ConcurrentHashMap<String, int[]> errors = new ConcurrentHashMap<>();
+
+    public void a(int code, String cameraId, boolean willRetry) {
+        Log.w("CXCP", "Camera " + cameraId + " error " + code + (willRetry ? ", retrying" : ""));
+        errors.put(cameraId, new int[] {code, willRetry ? 1 : 0});
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+
+/** Provider of a CameraManager. */
+public final class le {
+    public final CameraManager a;
+
+    public le(CameraManager a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Function1 by kind. 0: hands the permission result (a Boolean) to the pigeon callback b.
+ * 12: completion of a 3A update; completes the signals a (failing them on a cause) and drops them
+ * from the waiting signals of vx1 b.
+ */
+public final class n5 implements jf0 {
+    public final Object a;
+    public final Object b;
+    public final byte kind;
+
+    public n5(Object a, Object b, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object value) {
+        if (kind == 0) {
+            ((f3) b).f(ResultBoxing.box(value));
+            return Unit.INSTANCE;
+        }
+        List<tp> signals = (List<tp>) a;
+        vx1 control = (vx1) b;
+        synchronized (control.d) {
+            control.f.removeAll(signals);
+        }
+        for (tp signal : signals) {
+            if (value != null) {
+                signal.a.completeExceptionally((Throwable) value);
+            } else {
+                signal.X(Unit.INSTANCE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

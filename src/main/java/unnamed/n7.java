@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Camera audio restriction mode. */
+public final class n7 {
+    public final int a;
+
+    public n7(int a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/** Camera metadata. */
+public final class pi {
+    public final CameraCharacteristics a;
+
+    public pi(CameraCharacteristics a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/** Whether every permission of the list is granted. */
+public final class qc1 {
+    public static boolean a(Context context, List permissions) {
+        for (Object permission : permissions) {
+            if (!((ih0) permission).b(context)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

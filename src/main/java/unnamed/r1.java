@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.Surface;
+
+import java.util.HashMap;
+
+/** Orientation locked while permissions are asked, by activity hash code. */
+public final class r1 {
+    public static final HashMap<Integer, Integer> a = new HashMap<>();
+
+    /** Whether the activity is shown upside down (rotation 180 or 270). */
+    public static boolean a(Activity activity) {
+        int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+        return rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Camera presence source: a() re-reads the camera list from j; c publishes a list or an error to the observers. */
+public final class rd1 {
+    public final CameraManager j;
+    public final CopyOnWriteArrayList<ig1> observers = new CopyOnWriteArrayList<>();
+    public List cameras;
+
+    public rd1(CameraManager manager) {
+        j = manager;
+    }
+
+    public PendingResult a() {
+        CameraListCallback completer = new CameraListCallback();
+        new SuspendTask(this, completer, null, (byte) 16).m(kotlin.Unit.INSTANCE);
+        return completer.future;
+    }
+
+    public void c(List list, Exception error) {
+        for (ig1 observer : observers) {
+            if (error != null) {
+                observer.onError(error);
+            } else {
+                cameras = list;
+                observer.onUpdate(list);
+            }
+        }
+    }
+}

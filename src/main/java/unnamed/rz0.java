@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Low-light boost control. */
+public final class rz0 {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Instance cache by key. */
+public final class sz0 {
+    private final HashMap<String, Object> map = new HashMap<>();
+
+    public synchronized Object a(String key) {
+        return map.get(key);
+    }
+
+    public synchronized void b(String key, Object value) {
+        map.put(key, value);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.Intent;
+
+import java.util.List;
+
+/**
+ * Starts permission requests from a headless fragment added to the activity: runtime
+ * permissions through requestPermissions, the others through their settings screen. Mode 1
+ * activities also have fragment manager b.
+ */
+public final class vc1 implements qe0 {
+    public final Activity a;
+    public final Object b;
+    public final byte mode;
+
+    public vc1(Activity activity, Object fragmentManager, byte mode) {
+        a = activity;
+        b = fragmentManager;
+        this.mode = mode;
+    }
+
+    @Override
+    public void a(Activity activity, List permissions, Runnable done) {
+        RequestFragment fragment = new RequestFragment();
+        fragment.permissions = permissions;
+        fragment.done = done;
+        activity.getFragmentManager().beginTransaction().add(fragment, RequestFragment.class.getName()).commitAllowingStateLoss();
+    }
+
+    /** Asks once when resumed, then removes itself and runs done. */
+    public static final class RequestFragment extends Fragment {
+        static final int REQUEST_CODE = 1024;
+        List permissions;
+        Runnable done;
+        boolean asked;
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            if (asked) {
+                return;
+            }
+            asked = true;
+            Activity activity = getActivity();
+            ih0 first = (ih0) permissions.get(0);
+            if (ih0.d(activity)) {
+                String[] names = new String[permissions.size()];
+                java.util.Arrays.fill(names, ih0.NAME);
+                requestPermissions(names, REQUEST_CODE);
+            } else {
+                startActivityForResult(first.e(activity), REQUEST_CODE);
+            }
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] names, int[] results) {
+            finish(requestCode);
+        }
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            finish(requestCode);
+        }
+
+        private void finish(int requestCode) {
+            if (requestCode != REQUEST_CODE || done == null) {
+                return;
+            }
+            Runnable next = done;
+            done = null;
+            FragmentManager manager = getFragmentManager();
+            if (manager != null) {
+                manager.beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+            next.run();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * 3A state of a camera: a its properties, d the lock, e the request control (null when the camera
+ * is not active), f the signals waiting for the next update, g the update revision, h the flash
+ * mode, i the capture template, j external flash, k and l preferred AE / AF modes.
+ */
+public final class vx1 {
+    public final Props a;
+    public final Object d = new Object();
+    public ja2 e;
+    public final Collection<tp> f = new ArrayList<>();
+    public long g;
+    public int h = 2;
+    public int i = 1;
+    public boolean j;
+    public Integer k;
+    public Integer l;
+
+    public vx1(pi metadata) {
+        a = new Props(metadata);
+    }
+
+    /** Fails and drops the waiting signals. */
+    public void c(Throwable error) {
+        ArrayList<tp> signals;
+        synchronized (d) {
+            signals = new ArrayList<>(f);
+            f.clear();
+        }
+        for (tp signal : signals) {
+            signal.a.completeExceptionally(error);
+        }
+    }
+
+    /** AE mode: the preferred one, else from the flash mode (auto 0, on 1, off 2); external flash wins. */
+    public int d(int flashMode, boolean externalFlash, Integer preferred) {
+        int mode = preferred != null ? preferred : flashMode == 0 ? 2 : flashMode == 1 ? 3 : 1;
+        return externalFlash ? 5 : mode;
+    }
+
+    /** Applies the current settings under a new revision. */
+    public void f() {
+        rj1 revision = new rj1();
+        synchronized (d) {
+            revision.V = ++g;
+        }
+        new SuspendTask((Continuation) null, this, revision, (byte) 23).m(Unit.INSTANCE);
+    }
+
+    /** Camera properties: b its metadata. */
+    public static final class Props {
+        public final pi b;
+
+        public Props(pi b) {
+            this.b = b;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.util.Range;
+
+/** Session config; g is its repeating capture config. */
+public final class wq1 {
+    public final CaptureConfig g;
+
+    public wq1(CaptureConfig g) {
+        this.g = g;
+    }
+
+    /** Capture config: expected frame rate range a() (null if unspecified) and template c (-1 if unset). */
+    public static final class CaptureConfig {
+        public final Range<Integer> range;
+        public final int c;
+
+        public CaptureConfig(Range<Integer> range, int template) {
+            this.range = range;
+            c = template;
+        }
+
+        public Range<Integer> a() {
+            return range;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/** Helpers: D equals, y activity gone, c list of an array, z location of a saved file. */
+public final class x1 {
+    public static boolean D(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** Whether the activity is finishing or destroyed. */
+    public static boolean y(Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    public static List c(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+
+    /**
+     * File Uri of a document saved into directory (the document's own name unless name is
+     * given); the document Uri itself when no directory is known.
+     */
+    public static Uri z(Context context, Uri document, Object directory, Object name) {
+        if (directory == null) {
+            return document;
+        }
+        String fileName = (String) name;
+        if (fileName == null) {
+            try (Cursor cursor = context.getContentResolver().query(document, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                fileName = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : document.getLastPathSegment();
+            }
+        }
+        return Uri.fromFile(new File((String) directory, fileName));
+    }
+}

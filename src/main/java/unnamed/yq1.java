@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Session config of a set of use cases: e is the merged builder, f its result. a(surface) reports
+ * a closed surface to the listeners, which rebuild the session.
+ */
+public final class yq1 {
+    public final Collection useCases;
+    public final boolean primary;
+    public final Lazy e;
+    public final Lazy f;
+    public final CopyOnWriteArrayList<jf0> invalidSurfaceListeners = new CopyOnWriteArrayList<>();
+
+    public yq1(Collection useCases, boolean primary) {
+        this.useCases = new ArrayList(useCases);
+        this.primary = primary;
+        e = LazyKt.lazy(() -> {
+            uq1 builder = new uq1();
+            for (Object useCase : this.useCases) {
+                builder.a(((aa2) useCase).o);
+            }
+            return builder;
+        });
+        f = LazyKt.lazy(() -> ((uq1) e.getValue()).b());
+    }
+
+    public void a(xx surface) {
+        for (jf0 listener : invalidSurfaceListeners) {
+            listener.f(surface);
+        }
+    }
+}
