@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Null-safe equals. */
 public final class Equality {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);

@@ -4,14 +4,24 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * DataStore over one UTF-8 text file, run on scope [b]. g.W caches its state: Data (kv),
+ * DataStore over one UTF-8 text file, run in scope b. g.W caches its state: Data (kv),
  * ReadException (zi1) or UnInitialized (m82). Initialization runs ProcessRunner under
  * codeSource() and ends with updates.publish, which awaitCompletion waits for.
  */
-class ProcessOwner(private val file: File, @JvmField val b: wt) {
+class ProcessOwner(private val file: File, scope: CoroutineScope) {
+    /** The store's scope; f() is its context. */
+    class Scope(@JvmField val a: CoroutineScope) {
+        fun f(): CoroutineContext = a.coroutineContext
+    }
+
+    @JvmField
+    val b = Scope(scope)
+
     inner class Cache {
         @JvmField
         val W = zx1(m82())

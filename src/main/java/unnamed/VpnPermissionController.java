@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.net.VpnService;
 
 /**
- * VPN consent and status for the activity: b is the context VpnService.prepare checks, c the
- * activity that shows the prompt; pendingCallback is set while a prompt is open. updateState
- * takes the VPN service's status broadcasts and hands the derived state to listener.
+ * VPN consent and status of the activity (b, c); pendingCallback is set while the consent prompt
+ * is open. updateState turns a VPN status broadcast into the state handed to listener.
  */
 public final class VpnPermissionController {
     public static final int REQUEST_CODE = 0x5650;
@@ -14,10 +13,6 @@ public final class VpnPermissionController {
     public final Object c;
     public Object pendingCallback;
     public jf0 listener;
-    public boolean running;
-    public boolean starting;
-    public String error;
-    public long requestId;
 
     public VpnPermissionController(Activity activity) {
         b = activity;
@@ -31,16 +26,8 @@ public final class VpnPermissionController {
     }
 
     public void updateState(boolean running, String error, long requestId, boolean starting) {
-        this.running = running;
-        this.error = error;
-        this.requestId = requestId;
-        this.starting = starting;
         if (listener != null) {
-            listener.f(state());
+            listener.f(running ? ConnectionState.CONNECTED : starting ? ConnectionState.CONNECTING : ConnectionState.DISCONNECTED);
         }
-    }
-
-    public ConnectionState state() {
-        return running ? ConnectionState.CONNECTED : starting ? ConnectionState.CONNECTING : ConnectionState.DISCONNECTED;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Camera managers to build device setups on: a primary, b secondary (either may be null). */
 public final class bh {
     public final le a;
     public final le b;

@@ -4,7 +4,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Value computed once, on first use. */
 public final class c22 implements Lazy<Object> {
     private final Lazy<Object> value;
 

@@ -7,11 +7,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Map;
 
-/**
- * Runnable by kind: 1 opens the VPN consent screen, 2 delivers an event map to a holder's sink,
- * 18 registers a surface output with its processor, 19 and 20 finish a file save with the Uri or
- * the error.
- */
+/** Runnable by kind: 1 VPN consent screen, 2 event map to a holder's sink, 18 surface output registration, 19/20 file save result. */
 public final class e4 implements Runnable {
     public final Object a;
     public final Object b;

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Value a ui1 supplies. */
 public interface g02 {
 }

@@ -5,9 +5,8 @@ import java.util.List;
 
 
 /**
- * Permission request: W activity, X permissions, V starter, Y interceptor, Z result callback
- * (a MultiCallback whose target is an n5). e() finishes it: the activity's orientation is
- * unlocked and the callback gets whether all are granted. Also used as a holder of W alone.
+ * Permission request: W activity, X permissions, V starter, Y interceptor, Z callback (MultiCallback
+ * of an n5). e() unlocks the orientation and reports whether all are granted.
  */
 public final class g9 {
     public Object V;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Camera request type. */
 public enum ia2 {
     DEFAULT
 }

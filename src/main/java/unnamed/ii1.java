@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Throws IllegalStateException(message). */
 public final class ii1 {
     public static void m(String message) {
         throw new IllegalStateException(message);

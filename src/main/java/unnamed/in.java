@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Failed channel operation; a holds the close cause, if the channel was closed. */
 public class in {
     public final Throwable a;
 

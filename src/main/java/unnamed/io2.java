@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Copies a stream to the end. */
 public final class io2 {
     public static long a(InputStream in, OutputStream out) throws IOException {
         return in.transferTo(out);

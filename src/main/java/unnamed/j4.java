@@ -4,11 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-/**
- * Merged holder. Share state: b context, c activity (or null), g authority (c22), h PendingIntent
- * flags (c22), e() the share cache folder. Manifest: b package, c uses-permission list, d queried
- * packages. Builder: d and h.
- */
+/** Merged holder. Share: b context, c activity, g authority, h intent flags. Manifest: b package, c permissions, d queries. */
 public final class j4 {
     public Object b;
     public Object c;

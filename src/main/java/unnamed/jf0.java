@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Function1 whose body is f. */
 public interface jf0 extends Function1<Object, Object> {
     Object f(Object value);
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Value of a channel result, throwing for a failed one. */
 public final class jn {
     public static Object a(Object result) {
         if (result instanceof in) {

@@ -31,7 +31,7 @@ public final class jn2 {
                 }
                 if ("manifest".equals(tag)) {
                     manifest.b = parser.getAttributeValue(null, "package");
-                } else if ("uses-permission".equals(tag) || "uses-permission-sdk-23".equals(tag)) {
+                } else if ("uses-permission".equals(tag)) {
                     permissions.add(new zc1(parser.getAttributeValue(ANDROID, "name"), parser.getAttributeIntValue(ANDROID, "maxSdkVersion", Integer.MAX_VALUE)));
                 } else if ("queries".equals(tag)) {
                     inQueries = true;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** StringBuilder starters. */
 public final class jt {
     public static StringBuilder v(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.hardware.camera2.CameraManager;
 
-/** Provider of a CameraManager. */
 public final class le {
     public final CameraManager a;
 

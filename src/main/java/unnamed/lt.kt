@@ -2,5 +2,4 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-/** Coroutine context element. */
 interface lt : CoroutineContext.Element

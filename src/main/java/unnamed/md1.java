@@ -1,6 +1,5 @@
 package unnamed;
 
-/** String concatenation helpers. */
 public final class md1 {
     public static String i(String a, String b, String c) {
         return a + b + c;

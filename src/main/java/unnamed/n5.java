@@ -4,11 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/**
- * Function1 by kind. 0: hands the permission result (a Boolean) to the pigeon callback b.
- * 12: completion of a 3A update; completes the signals a (failing them on a cause) and drops them
- * from the waiting signals of vx1 b.
- */
+/** Function1 by kind. 0: the permission result to pigeon callback b. 12: a 3A update ended; completes signals a of vx1 b. */
 public final class n5 implements jf0 {
     public final Object a;
     public final Object b;

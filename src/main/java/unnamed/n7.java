@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Camera audio restriction mode. */
 public final class n7 {
     public final int a;
 

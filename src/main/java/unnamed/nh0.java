@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Key of the widget receiver list. */
 public final class nh0 {
     public static final if1 g = new if1("list::Providers");
 }

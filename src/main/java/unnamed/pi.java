@@ -2,7 +2,6 @@ package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-/** Camera metadata. */
 public final class pi {
     public final CameraCharacteristics a;
 

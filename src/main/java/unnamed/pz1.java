@@ -1,6 +1,5 @@
 package unnamed;
 
-/** isBlank. */
 public final class pz1 {
     public static boolean p(String s) {
         return s.isBlank();

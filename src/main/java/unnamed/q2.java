@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-/** Device setups of one camera from several managers. */
 public final class q2 {
     public final List a;
 

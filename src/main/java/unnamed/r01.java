@@ -3,7 +3,6 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Map of pairs, in order. */
 public final class r01 {
     public static Map c(yb1[] pairs) {
         LinkedHashMap map = new LinkedHashMap(pairs.length * 2);

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** How a permission is asked for. */
 public enum rc1 {
     REQUEST_PERMISSIONS, START_ACTIVITY
 }

@@ -9,7 +9,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class rd1 {
     public final CameraManager j;
     public final CopyOnWriteArrayList<ig1> observers = new CopyOnWriteArrayList<>();
-    public List cameras;
 
     public rd1(CameraManager manager) {
         j = manager;
@@ -26,7 +25,6 @@ public final class rd1 {
             if (error != null) {
                 observer.onError(error);
             } else {
-                cameras = list;
                 observer.onUpdate(list);
             }
         }

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Low-light boost control. */
 public final class rz0 {
 }

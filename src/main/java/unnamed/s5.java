@@ -10,10 +10,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharingCommand;
 
 /**
- * Suspend lambdas by kind. 10: one sharing command; START collects upstream a into the shared
- * flow b, STOP_AND_RESET clears its replay cache. 15: queue loop of p8 a; each received item and
- * whatever else is waiting go to the queue's handler (SuspendTask kind 17). 17: completes the
- * deferred a with the result or failure of block b run on the receiver.
+ * Suspend lambdas by kind. 10: a sharing command (START collects flow a into shared flow b,
+ * STOP_AND_RESET_REPLAY_CACHE clears b's replay). 15: receive loop of queue a, each item handled
+ * by SuspendTask kind 17. 17: completes deferred a with the outcome of block b on the receiver.
  */
 public final class s5 extends z12 implements xf0 {
     public final Object a;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Instance cache by key. */
 public final class sz0 {
     private final HashMap<String, Object> map = new HashMap<>();
 

@@ -3,15 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.content.Intent;
 
 import java.util.List;
 
-/**
- * Starts permission requests from a headless fragment added to the activity: runtime
- * permissions through requestPermissions, the others through their settings screen. Mode 1
- * activities also have fragment manager b.
- */
+/** Asks for permissions from a headless fragment added to the activity (mode 1 activities also have fragment manager b). */
 public final class vc1 implements qe0 {
     public final Activity a;
     public final Object b;
@@ -45,28 +40,11 @@ public final class vc1 implements qe0 {
                 return;
             }
             asked = true;
-            Activity activity = getActivity();
-            ih0 first = (ih0) permissions.get(0);
-            if (ih0.d(activity)) {
-                String[] names = new String[permissions.size()];
-                java.util.Arrays.fill(names, ih0.NAME);
-                requestPermissions(names, REQUEST_CODE);
-            } else {
-                startActivityForResult(first.e(activity), REQUEST_CODE);
-            }
+            requestPermissions(new String[] {ih0.NAME}, REQUEST_CODE);
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] names, int[] results) {
-            finish(requestCode);
-        }
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            finish(requestCode);
-        }
-
-        private void finish(int requestCode) {
             if (requestCode != REQUEST_CODE || done == null) {
                 return;
             }

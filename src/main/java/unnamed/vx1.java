@@ -7,9 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * 3A state of a camera: a its properties, d the lock, e the request control (null when the camera
- * is not active), f the signals waiting for the next update, g the update revision, h the flash
- * mode, i the capture template, j external flash, k and l preferred AE / AF modes.
+ * 3A state: a properties, d lock, e request control (null when inactive), f waiting signals,
+ * g revision, h flash mode, i template, j external flash, k / l preferred AE / AF modes.
  */
 public final class vx1 {
     public final Props a;

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** CoroutineScope; f() is its context. */
 public interface wt extends CoroutineScope {
     default nt1 f() {
         return new nt1(getCoroutineContext());

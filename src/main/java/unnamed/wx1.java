@@ -1,5 +1,4 @@
 package unnamed;
 
-/** DataStore state. */
 public abstract class wx1 {
 }

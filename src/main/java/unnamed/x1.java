@@ -2,9 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,20 +25,11 @@ public final class x1 {
         return new ArrayList(Arrays.asList(items));
     }
 
-    /**
-     * File Uri of a document saved into directory (the document's own name unless name is
-     * given); the document Uri itself when no directory is known.
-     */
+    /** File Uri of a document saved into directory (under name, else its own); the document Uri when no directory is known. */
     public static Uri z(Context context, Uri document, Object directory, Object name) {
         if (directory == null) {
             return document;
         }
-        String fileName = (String) name;
-        if (fileName == null) {
-            try (Cursor cursor = context.getContentResolver().query(document, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-                fileName = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : document.getLastPathSegment();
-            }
-        }
-        return Uri.fromFile(new File((String) directory, fileName));
+        return Uri.fromFile(new File((String) directory, name != null ? (String) name : document.getLastPathSegment()));
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Cache of permission instances. */
 public final class xc1 {
     public static final sz0 a = new sz0();
 }

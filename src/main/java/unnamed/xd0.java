@@ -11,13 +11,12 @@ import java.util.HashMap;
 /**
  * Fragment manager: c is the fragment store, o the lifecycle-callback dispatcher, w the host, y
  * the parent fragment, F the requests waiting for an activity result. Queued actions are
- * Runnables, run on the main looper in order.
+ * Runnables run on the main looper.
  */
 public class xd0 {
     public final NotificationActionHelper c = new NotificationActionHelper(new HashMap(), null, null, new ArrayList());
     public final TaggedHolder o = new TaggedHolder(this);
     public final ArrayDeque F = new ArrayDeque();
-    public final ArrayList pending = new ArrayList();
     public u9 w;
     public gd0 y;
     public boolean backStarted;
@@ -35,21 +34,7 @@ public class xd0 {
     }
 
     public void enqueueAction(Object action, boolean allowStateLoss) {
-        synchronized (pending) {
-            pending.add(action);
-        }
-        new Handler(Looper.getMainLooper()).post(this::execPendingActions);
-    }
-
-    public void execPendingActions() {
-        ArrayList actions;
-        synchronized (pending) {
-            actions = new ArrayList(pending);
-            pending.clear();
-        }
-        for (Object action : actions) {
-            ((Runnable) action).run();
-        }
+        new Handler(Looper.getMainLooper()).post((Runnable) action);
     }
 
     public boolean isParentAdded() {

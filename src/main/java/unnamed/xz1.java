@@ -1,6 +1,5 @@
 package unnamed;
 
-/** startsWith with optional case folding. */
 public final class xz1 {
     public static boolean k(String s, String prefix, boolean ignoreCase) {
         return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Key-value pair. */
 public final class yb1 {
     public final Object a;
     public final Object b;

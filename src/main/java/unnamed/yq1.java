@@ -7,10 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/**
- * Session config of a set of use cases: e is the merged builder, f its result. a(surface) reports
- * a closed surface to the listeners, which rebuild the session.
- */
+/** Session config of use cases: e merged builder, f its result; a(surface) reports a closed surface. */
 public final class yq1 {
     public final Collection useCases;
     public final boolean primary;

@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-/** Collection helpers. */
 public final class zo {
     /** Size of a collection, or the default for any other iterable. */
     public static int b(Iterable items, int defaultSize) {

@@ -25,10 +25,7 @@ import unnamed.xf0;
 import unnamed.z12;
 import unnamed.zt;
 
-/**
- * The launcher activity hosting the Flutter screens. VPN status broadcasts reach statusListener,
- * and each resulting state is pushed to the Flutter side through bridge.
- */
+/** Launcher activity hosting the Flutter screens; each VPN status is pushed to Flutter through bridge. */
 public class MainActivity extends unnamed.jd0 {
     public final VpnPermissionController statusListener = new VpnPermissionController(this);
     /** Pigeon FlutterApi, set once the engine's messenger is attached. */
