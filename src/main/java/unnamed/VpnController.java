@@ -67,6 +67,7 @@ public final class VpnController {
         }
         context = ctx.getApplicationContext();
         this.target = target;
+        VpnBridge.lastError = null;
         CoroutineExceptionHandler failed = new VpnFailureHandler();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, uz0.a.plus(failed), CoroutineStart.UNDISPATCHED,
                 new ActionContinuation(this, null, (byte) 0));

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Camera error processor: keeps the last error code per camera id and whether a retry follows. */
+/** Camera error processor: last error (code, retry) per camera id. */
 public final class kf {
     public final ConcurrentHashMap<String, int[]> errors = new ConcurrentHashMap<>();
 

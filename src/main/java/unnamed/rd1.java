@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Camera presence source: a() re-reads the camera list from j; c publishes a list or an error to the observers. */
+/** Camera presence source: a() re-reads the camera list; c publishes a list or an error. */
 public final class rd1 {
     public final CameraManager j;
     public final CopyOnWriteArrayList<ig1> observers = new CopyOnWriteArrayList<>();

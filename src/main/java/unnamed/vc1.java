@@ -6,7 +6,7 @@ import android.app.FragmentManager;
 
 import java.util.List;
 
-/** Asks for permissions from a headless fragment added to the activity (mode 1 activities also have fragment manager b). */
+/** Asks for permissions from a headless fragment (mode 1 activities also have fragment manager b). */
 public final class vc1 implements qe0 {
     public final Activity a;
     public final Object b;
@@ -21,7 +21,6 @@ public final class vc1 implements qe0 {
     @Override
     public void a(Activity activity, List permissions, Runnable done) {
         RequestFragment fragment = new RequestFragment();
-        fragment.permissions = permissions;
         fragment.done = done;
         activity.getFragmentManager().beginTransaction().add(fragment, RequestFragment.class.getName()).commitAllowingStateLoss();
     }
@@ -29,7 +28,6 @@ public final class vc1 implements qe0 {
     /** Asks once when resumed, then removes itself and runs done. */
     public static final class RequestFragment extends Fragment {
         static final int REQUEST_CODE = 1024;
-        List permissions;
         Runnable done;
         boolean asked;
 

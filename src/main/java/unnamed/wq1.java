@@ -10,7 +10,7 @@ public final class wq1 {
         this.g = g;
     }
 
-    /** Capture config: expected frame rate range a() (null if unspecified) and template c (-1 if unset). */
+    /** Expected frame rate range a() (null if unspecified), template c (-1 if unset). */
     public static final class CaptureConfig {
         public final Range<Integer> range;
         public final int c;

@@ -8,11 +8,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/**
- * Fragment manager: c is the fragment store, o the lifecycle-callback dispatcher, w the host, y
- * the parent fragment, F the requests waiting for an activity result. Queued actions are
- * Runnables run on the main looper.
- */
+/** Fragment manager: c store, o callback dispatcher, w host, y parent, F pending results; actions are Runnables run on the main looper. */
 public class xd0 {
     public final NotificationActionHelper c = new NotificationActionHelper(new HashMap(), null, null, new ArrayList());
     public final TaggedHolder o = new TaggedHolder(this);
@@ -20,6 +16,7 @@ public class xd0 {
     public u9 w;
     public gd0 y;
     public boolean backStarted;
+    public boolean stopped;
 
     public static boolean isLoggable(int level) {
         return Log.isLoggable("FragmentManager", level);
@@ -62,6 +59,14 @@ public class xd0 {
     public void dispatchPictureInPictureModeChanged(boolean recursive) {
         for (gd0 f : children()) {
             f.childManager.dispatchPictureInPictureModeChanged(true);
+        }
+    }
+
+    /** dispatchStop: this manager and its children's managers are stopped. */
+    public void Q() {
+        stopped = true;
+        for (gd0 f : children()) {
+            f.childManager.Q();
         }
     }
 

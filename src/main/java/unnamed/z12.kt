@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend lambda base: create is j, invokeSuspend is m; W is the caller's coroutine context. */
 abstract class z12(arity: Int, completion: Continuation<*>?) :
@@ -17,7 +18,7 @@ abstract class z12(arity: Int, completion: Continuation<*>?) :
     abstract fun m(result: Any?): Any?
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        j(value, completion) as Continuation<Unit>
+        j(if (value is CoroutineScope && value !is wt) wt.of(value) else value, completion) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? = m(result.value)
 }
