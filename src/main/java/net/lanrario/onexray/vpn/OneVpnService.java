@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -119,7 +120,7 @@ public class OneVpnService extends VpnService {
             String config = new String(Files.readAllBytes(new File(getFilesDir(), "config.json").toPath()), StandardCharsets.UTF_8);
             ParcelFileDescriptor old = vpnInterface;
             ParcelFileDescriptor tun = new Builder().setSession(getString(R.string.app_name)).setMtu(1500)
-                    .addAddress("172.19.0.1", 30).addRoute("0.0.0.0", 0).establish();
+                    .addAddress(InetAddress.getByName("172.19.0.1"), 30).addRoute(InetAddress.getByName("0.0.0.0"), 0).establish();
             if (tun == null) throw new IllegalStateException("VPN permission was revoked");
             vpnInterface = tun;
             if (old != null) old.close();
