@@ -1,0 +1,207 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
+import android.os.Looper;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import io.flutter.view.TextureRegistry;
+import java.nio.ByteBuffer;
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Q.1–Q.5: scanner start against the Robolectric camera, frame scanning, zoom, event channel. */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerTest {
+    static class F extends CompletableFuture<Object> implements FutureValue {}
+
+    HostActivity act;
+    BarcodeScanController ctrl;
+    final List<Object> ok = new ArrayList<>(), err = new ArrayList<>(), codes = new ArrayList<>(), torch = new ArrayList<>();
+    final List<String> errors = new ArrayList<>();
+    int closes;
+    boolean inv;
+
+    @Before
+    public void setUp() {
+        act = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ctrl = new BarcodeScanController(act, new TextureRegistry(), new BarcodeScanner(), errors::add, codes::add);
+    }
+
+    static void camera(String id, int facing, int rotation, float maxZoom) {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics s = shadowOf(c);
+        s.set(CameraCharacteristics.LENS_FACING, facing);
+        s.set(CameraCharacteristics.SENSOR_ORIENTATION, rotation);
+        s.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        s.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, maxZoom);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera(id, c);
+    }
+
+    void start(Object provider, Double zoom) {
+        F f = new F();
+        if (provider instanceof Exception) f.completeExceptionally((Exception) provider); else f.complete(provider);
+        new CameraPreviewStarter(ctrl, f, err::add, null, new LensSelector(1), ok::add, false, false, zoom, torch::add, v -> {}).run();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static CameraHost host() {
+        return new CameraHost(new CameraRuntime(RuntimeEnvironment.getApplication()));
+    }
+
+    /** A 200x200 Y-plane frame, showing a QR code of text unless it is null; closing counts in closes. */
+    WrappedImageProxy frame(String text, boolean withImage) throws Exception {
+        int n = 200;
+        byte[] y = new byte[n * n];
+        Arrays.fill(y, (byte) (inv ? 0 : 255));
+        if (text != null) {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, n, n);
+            for (int i = 0; i < n * n; i++) if (m.get(i % n, i / n)) y[i] = (byte) (inv ? 255 : 0);
+        }
+        Image.Plane p = new Image.Plane() {
+            public int getRowStride() { return n; }
+            public int getPixelStride() { return 1; }
+            public ByteBuffer getBuffer() { return ByteBuffer.wrap(y); }
+        };
+        Image img = new Image() {
+            public int getFormat() { return 35; }
+            public int getWidth() { return n; }
+            public int getHeight() { return n; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[] {p}; }
+            public void close() {}
+        };
+        return new WrappedImageProxy(new ImageProxy() {
+            public ImageInfo getImageInfo() { return null; }
+            public Image getImage() { return withImage ? img : null; }
+            public void close() { closes++; }
+        }, () -> 0);
+    }
+
+    @Test
+    public void startThenScanReachesSuccessHandler() throws Exception {
+        camera("0", 1, 90, 4f);
+        start(host(), 0.5);
+        assertTrue(err.isEmpty());
+        StartResult r = (StartResult) ok.get(0);
+        assertEquals(1, ok.size());
+        assertEquals(1080.0, r.width, 0);
+        assertEquals(1920.0, r.height, 0);
+        assertEquals(90, r.sensorRotation);
+        assertEquals(0, r.torchState);
+        assertEquals(0L, r.textureId);
+        assertEquals(1, r.cameraCount);
+        assertEquals(Integer.valueOf(1), r.lensFacing);
+        assertEquals(DeviceOrientation.PORTRAIT_UP.name(), r.orientation);
+        assertTrue(r.handlesCropAndRotation);
+        assertEquals(0.5f, (Float) ((CameraInstance) ctrl.camera.camera).getZoomState().getValue(), 1e-6);
+        assertEquals(Arrays.asList(0), torch);
+        assertNotNull(ctrl.preview.surface);
+        // Q.3: the bound analysis forwards through kind 10 to the controller's analyzer
+        ctrl.scanDelayMs = 500;
+        ctrl.analysis.frameHandler.analyzer.processImage(frame("vless://qr", true));
+        ctrl.analysis.frameHandler.analyzer.processImage(frame("second", true));
+        assertEquals(1, closes);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(Collections.singletonList("vless://qr")), codes);
+        assertEquals(2, closes);
+        assertTrue(ctrl.busy);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(ctrl.busy);
+        // Q.4: auto-zoom on the bound camera
+        assertTrue(new MultiCallback(new ScannerView(ctrl), (byte) 0).setZoom(4f));
+        assertEquals(1f, (Float) ctrl.camera.camera.getZoomState().getValue(), 1e-6);
+    }
+
+    @Test
+    public void startErrors() {
+        camera("0", 1, 0, 1f);
+        start(new IllegalStateException(), null);
+        start(null, null);
+        start(host(), 2.0);
+        assertEquals(3, err.size());
+        assertTrue(err.get(0) instanceof CameraInitError);
+        assertTrue(err.get(1) instanceof MissingProviderError);
+        assertTrue(err.get(2) instanceof ZoomError);
+        assertTrue(ok.isEmpty());
+        start(host(), null);
+        StartResult r = (StartResult) ok.get(0);
+        assertEquals(1920.0, r.width, 0);
+        assertEquals(1080.0, r.height, 0);
+        assertFalse(new MultiCallback(new ScannerView(new BarcodeScanController(act, null, null, null, null)), (byte) 0).setZoom(2f));
+    }
+
+    @Test
+    public void frameScanPaths() throws Exception {
+        ctrl.scanMode = ScanMode.UNRESTRICTED;
+        MultiCallback an = ctrl.analyzer;
+        an.processImage(frame("x", false));
+        assertEquals(1, closes);
+        an.processImage(frame(null, true));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, closes);
+        ctrl.imageConverter = (i, r) -> { throw new Exception("bad"); };
+        an.processImage(frame("x", true));
+        assertEquals(Arrays.asList("bad"), errors);
+        ctrl.useBitmap = inv = true;
+        an.processImage(frame("bitmap", true));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(Collections.singletonList("bitmap")), codes);
+        ctrl.scanner.close();
+        an.processImage(frame("x", true));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, errors.size());
+        assertEquals(5, closes);
+        new MultiCallback(new BarcodeScanController(act, null, null, null, null), (byte) 0).processImage(frame("x", true));
+        assertEquals(6, closes);
+        new MultiCallback((ErrorListener) errors::add, (byte) 0).onFailure(new Exception("boom"));
+        new MultiCallback((ErrorListener) errors::add, (byte) 0).onFailure(new Exception());
+        assertEquals(Arrays.asList("boom", "java.lang.Exception"), errors.subList(2, 4));
+    }
+
+    @Test
+    public void barcodeEventsReachDart() {
+        Map<String, jb> handlers = new HashMap<>();
+        List<ByteBuffer> sent = new ArrayList<>();
+        lb messenger = new lb() {
+            public void register(String c, jb h) { handlers.put(c, h); }
+            public void subscribe(String c, jb h, TaskQueue q) {}
+            public TaskQueue lookup(xj3 o) { return null; }
+            public void send(String c, ByteBuffer m) { sent.add(m); }
+            public void sendWithCallback(String c, ByteBuffer m, fv cb) {}
+        };
+        TaggedHolder th = new TaggedHolder(messenger);
+        jb h = handlers.get("dev.steenbakker.mobile_scanner/scanner/event");
+        h.handleBinaryMessage(call("listen"), r -> {});
+        th.postToMainThread(Collections.singletonMap("name", "barcode"));
+        assertTrue(sent.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent.size());
+        h.handleBinaryMessage(call("cancel"), r -> {});
+        th.postToMainThread(Collections.singletonMap("name", "barcode"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent.size());
+    }
+
+    static ByteBuffer call(String method) {
+        byte[] m = nx1.V.a(method).array();
+        return ByteBuffer.wrap(Arrays.copyOf(m, m.length + 1));
+    }
+}
