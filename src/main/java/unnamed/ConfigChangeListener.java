@@ -19,7 +19,7 @@ public final class ConfigChangeListener implements ValueConsumer {
             case 0:
                 Configuration configuration = (Configuration) o;
                 if (host.isParentAdded()) {
-                    host.dispatchConfigurationChanged(false);
+                    host.dispatchConfigurationChanged(configuration, false);
                 }
                 break;
             case 1:
@@ -33,14 +33,14 @@ public final class ConfigChangeListener implements ValueConsumer {
                 MultiWindowState multiWindowState = (MultiWindowState) o;
                 if (host.isParentAdded()) {
                     boolean inMultiWindowMode = multiWindowState.isInMultiWindowMode;
-                    host.dispatchMultiWindowModeChanged(false);
+                    host.dispatchMultiWindowModeChanged(inMultiWindowMode, false);
                 }
                 break;
             default:
                 PictureInPictureState pictureInPictureState = (PictureInPictureState) o;
                 if (host.isParentAdded()) {
                     boolean inPictureInPictureMode = pictureInPictureState.isInPictureInPictureMode;
-                    host.dispatchPictureInPictureModeChanged(false);
+                    host.dispatchPictureInPictureModeChanged(inPictureInPictureMode, false);
                 }
                 break;
         }

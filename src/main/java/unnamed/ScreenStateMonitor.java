@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Traffic monitor of the app's uid (Xray runs in-process): while resumed, job samples once a
  * second (SpeedSampler); snapshot is the last sample and stateFlow publishes it to the widget.
- * Screen off cancels the job (MultiReceiver kind 5).
+ * Screen off cancels the job (MultiReceiver kind 5). The widget keeps the service's published state.
  */
 public final class ScreenStateMonitor {
     public TaskHandle job;
@@ -26,7 +26,7 @@ public final class ScreenStateMonitor {
     public ScreenStateMonitor(Context context, CoroutineScope scope) {
         this.scope = scope;
         widget = FlowKt.launchIn(FlowKt.onEach(stateFlow, (stats, k) -> {
-            TrafficWidgetHelper.updateWidgetState(context, ConnectionState.CONNECTED, (TrafficStats) stats);
+            TrafficWidgetHelper.updateWidgetState(context, (ConnectionState) VpnController.commands.statusFlow.getValue(), (TrafficStats) stats);
             return Unit.INSTANCE;
         }), scope);
     }

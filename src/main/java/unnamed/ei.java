@@ -21,4 +21,9 @@ public final class ei {
     public int hashCode() {
         return id.hashCode();
     }
+
+    @Override
+    public String toString() {
+        return id;
+    }
 }

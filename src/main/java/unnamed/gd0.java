@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import java.util.UUID;
 
@@ -13,6 +14,9 @@ public class gd0 {
     public boolean retainInstance;
     public xd0 parentManager;
     public final xd0 childManager = new xd0();
+    {
+        childManager.y = this; // its parent fragment
+    }
     public Object Z; // host of an attached fragment
 
     public xd0 p() {
@@ -24,6 +28,19 @@ public class gd0 {
 
     /** Activity result for this fragment; subclasses override it. */
     public void v(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** Host events dispatched by the manager; subclasses override them. */
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+    }
+
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
     }
 
     public MainActivity getActivity_2() {

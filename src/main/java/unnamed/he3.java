@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -23,6 +25,12 @@ public final class he3 implements y01, CoroutineContext.Key {
     public ByteBuffer a(Object value) {
         if (value == null) {
             return null;
+        }
+        if (value instanceof y11) {
+            Map<String, Object> call = new HashMap<>();
+            call.put("method", ((y11) value).a);
+            call.put("args", ((y11) value).b);
+            value = call;
         }
         return ByteBuffer.wrap(String.valueOf(JSONObject.wrap(value)).getBytes(StandardCharsets.UTF_8));
     }

@@ -25,8 +25,20 @@ public class hv {
 
     public void f(String channel, ByteBuffer message, fv reply) {
         if (peer != null) {
-            peer.dispatch(channel, message, reply);
+            peer.dispatch(channel, copy(message), reply == null ? null : r -> reply.a(copy(r)));
         }
+    }
+
+    /** As the engine does: the bytes up to the position (or the limit of an unwritten buffer), read from 0. */
+    static ByteBuffer copy(ByteBuffer message) {
+        if (message == null) {
+            return null;
+        }
+        ByteBuffer source = message.duplicate();
+        source.limit(source.position() > 0 ? source.position() : source.limit()).position(0);
+        ByteBuffer copy = ByteBuffer.allocateDirect(source.remaining());
+        copy.put(source).flip();
+        return copy;
     }
 
     public TaskQueue c(xj3 options) {

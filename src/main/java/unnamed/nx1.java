@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Standard method codec: values in Flutter's standard binary encoding (little endian, doubles
- * aligned to 8); b decodes a method call (name, then arguments) into a y11.
+ * aligned to 8); a encodes a y11 as name, then arguments, and b decodes it back.
  */
 public final class nx1 implements y01 {
     public static final nx1 V = new nx1();
@@ -58,6 +58,9 @@ public final class nx1 implements y01 {
     private static void write(ByteArrayOutputStream out, Object value) {
         if (value == null) {
             out.write(0);
+        } else if (value instanceof y11) {
+            write(out, ((y11) value).a);
+            write(out, ((y11) value).b);
         } else if (value instanceof Boolean) {
             out.write((Boolean) value ? 1 : 2);
         } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {

@@ -21,7 +21,7 @@ public final class vb {
         b = "";
     }
 
-    /** Flutter standard encoding of null, ints, longs, strings and lists; ConnectionState is type 129 + index. */
+    /** Flutter standard encoding of null, booleans, ints, longs, strings and lists; ConnectionState is type 129 + index. */
     static final class Codec implements y01 {
         @Override
         public ByteBuffer a(Object message) {
@@ -48,6 +48,8 @@ public final class vb {
         private static void write(ByteArrayOutputStream out, Object value) {
             if (value == null) {
                 out.write(0);
+            } else if (value instanceof Boolean) {
+                out.write((Boolean) value ? 1 : 2);
             } else if (value instanceof ConnectionState) {
                 out.write(129);
                 write(out, (long) ((ConnectionState) value).ordinal());
@@ -90,6 +92,9 @@ public final class vb {
             switch (type) {
                 case 0:
                     return null;
+                case 1:
+                case 2:
+                    return type == 1;
                 case 3:
                     return in.getInt();
                 case 4:

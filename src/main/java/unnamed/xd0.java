@@ -1,16 +1,15 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Fragment manager: c store, o callback dispatcher, w host, y parent, F pending results; actions are Runnables run on the main looper. */
+/** Fragment manager: c store, o callback dispatcher, w host, y parent, F pending results, pendingActions queued operations. */
 public class xd0 {
-    public final NotificationActionHelper c = new NotificationActionHelper(new HashMap(), null, null, new ArrayList());
+    public final NotificationActionHelper c = new NotificationActionHelper(new HashMap(), new HashMap(), new RetainedFragments(), new ArrayList());
     public final TaggedHolder o = new TaggedHolder(this);
     public final ArrayDeque F = new ArrayDeque();
     public u9 w;
@@ -30,35 +29,43 @@ public class xd0 {
         backStarted = true;
     }
 
+    /** Pending operations (such as BackStartAction), run when the manager executes its queue. */
+    public final ArrayList<Object> pendingActions = new ArrayList<>();
+
     public void enqueueAction(Object action, boolean allowStateLoss) {
-        new Handler(Looper.getMainLooper()).post((Runnable) action);
+        pendingActions.add(action);
     }
 
     public boolean isParentAdded() {
         return y == null || y.added && y.p().isParentAdded();
     }
 
-    public void dispatchConfigurationChanged(boolean recursive) {
+    /** The dispatch* methods tell each added fragment; recursive also goes on to their child managers. */
+    public void dispatchConfigurationChanged(Configuration config, boolean recursive) {
         for (gd0 f : children()) {
-            f.childManager.dispatchConfigurationChanged(true);
+            f.onConfigurationChanged(config);
+            if (recursive) f.childManager.dispatchConfigurationChanged(config, true);
         }
     }
 
     public void dispatchLowMemory(boolean recursive) {
         for (gd0 f : children()) {
-            f.childManager.dispatchLowMemory(true);
+            f.onLowMemory();
+            if (recursive) f.childManager.dispatchLowMemory(true);
         }
     }
 
-    public void dispatchMultiWindowModeChanged(boolean recursive) {
+    public void dispatchMultiWindowModeChanged(boolean inMultiWindowMode, boolean recursive) {
         for (gd0 f : children()) {
-            f.childManager.dispatchMultiWindowModeChanged(true);
+            f.onMultiWindowModeChanged(inMultiWindowMode);
+            if (recursive) f.childManager.dispatchMultiWindowModeChanged(inMultiWindowMode, true);
         }
     }
 
-    public void dispatchPictureInPictureModeChanged(boolean recursive) {
+    public void dispatchPictureInPictureModeChanged(boolean inPictureInPictureMode, boolean recursive) {
         for (gd0 f : children()) {
-            f.childManager.dispatchPictureInPictureModeChanged(true);
+            f.onPictureInPictureModeChanged(inPictureInPictureMode);
+            if (recursive) f.childManager.dispatchPictureInPictureModeChanged(inPictureInPictureMode, true);
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.Image;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Q.1–Q.5: scanner start against the Robolectric camera, frame scanning, zoom, event channel. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +38,7 @@ public class ScannerTest {
     final List<Object> ok = new ArrayList<>(), err = new ArrayList<>(), codes = new ArrayList<>(), torch = new ArrayList<>();
     final List<String> errors = new ArrayList<>();
     int closes;
-    boolean inv;
+    boolean inv, sensor;
 
     @Before
     public void setUp() {
@@ -43,28 +46,37 @@ public class ScannerTest {
         ctrl = new BarcodeScanController(act, new TextureRegistry(), new BarcodeScanner(), errors::add, codes::add);
     }
 
-    static void camera(String id, int facing, int rotation, float maxZoom) {
+    static void camera(int rotation, float maxZoom) {
         CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics s = shadowOf(c);
-        s.set(CameraCharacteristics.LENS_FACING, facing);
+        s.set(CameraCharacteristics.LENS_FACING, 1);
         s.set(CameraCharacteristics.SENSOR_ORIENTATION, rotation);
         s.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         s.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, maxZoom);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera(id, c);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", c);
     }
 
     void start(Object provider, Double zoom) {
         F f = new F();
         if (provider instanceof Exception) f.completeExceptionally((Exception) provider); else f.complete(provider);
-        new CameraPreviewStarter(ctrl, f, err::add, null, new LensSelector(1), ok::add, false, false, zoom, torch::add, v -> {}).run();
+        new CameraPreviewStarter(ctrl, f, err::add, null, new LensSelector(1), ok::add, sensor, false, zoom, torch::add, v -> {}).run();
         ShadowLooper.idleMainLooper();
+    }
+
+    String results() {
+        StringJoiner j = new StringJoiner(",", "[", "]");
+        for (Object o : ok) {
+            StartResult r = (StartResult) o;
+            j.add(r.width + " " + r.height + " " + r.orientation + " " + r.sensorRotation + " " + r.handlesCropAndRotation + " " + r.torchState + " " + r.textureId + " " + r.cameraCount + " " + r.lensFacing);
+        }
+        return j.toString();
     }
 
     static CameraHost host() {
         return new CameraHost(new CameraRuntime(RuntimeEnvironment.getApplication()));
     }
 
-    /** A 200x200 Y-plane frame, showing a QR code of text unless it is null; closing counts in closes. */
+    /** A 200x200 Y-plane frame with a QR code of text (none if null); closes counts closing. */
     WrappedImageProxy frame(String text, boolean withImage) throws Exception {
         int n = 200;
         byte[] y = new byte[n * n];
@@ -97,24 +109,14 @@ public class ScannerTest {
 
     @Test
     public void startThenScanReachesSuccessHandler() throws Exception {
-        camera("0", 1, 90, 4f);
+        camera(90, 4f);
+        ctrl.orientationListener = torch::add;
         start(host(), 0.5);
-        assertTrue(err.isEmpty());
-        StartResult r = (StartResult) ok.get(0);
-        assertEquals(1, ok.size());
-        assertEquals(1080.0, r.width, 0);
-        assertEquals(1920.0, r.height, 0);
-        assertEquals(90, r.sensorRotation);
-        assertEquals(0, r.torchState);
-        assertEquals(0L, r.textureId);
-        assertEquals(1, r.cameraCount);
-        assertEquals(Integer.valueOf(1), r.lensFacing);
-        assertEquals(DeviceOrientation.PORTRAIT_UP.name(), r.orientation);
-        assertTrue(r.handlesCropAndRotation);
-        assertEquals(0.5f, (Float) ((CameraInstance) ctrl.camera.camera).getZoomState().getValue(), 1e-6);
-        assertEquals(Arrays.asList(0), torch);
+        assertEquals("[1080.0 1920.0 PORTRAIT_UP 90 true 0 0 1 1]", results());
+        assertEquals(0.5f, (Float) ctrl.camera.camera.getZoomState().getValue(), 1e-6);
+        assertEquals(Arrays.asList(0, 0, "PORTRAIT_UP"), torch);
         assertNotNull(ctrl.preview.surface);
-        // Q.3: the bound analysis forwards through kind 10 to the controller's analyzer
+        // Q.3: the bound analysis forwards through kind 10
         ctrl.scanDelayMs = 500;
         ctrl.analysis.frameHandler.analyzer.processImage(frame("vless://qr", true));
         ctrl.analysis.frameHandler.analyzer.processImage(frame("second", true));
@@ -132,7 +134,9 @@ public class ScannerTest {
 
     @Test
     public void startErrors() {
-        camera("0", 1, 0, 1f);
+        camera(0, 1f);
+        shadowOf(act.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+        sensor = true;
         start(new IllegalStateException(), null);
         start(null, null);
         start(host(), 2.0);
@@ -140,11 +144,9 @@ public class ScannerTest {
         assertTrue(err.get(0) instanceof CameraInitError);
         assertTrue(err.get(1) instanceof MissingProviderError);
         assertTrue(err.get(2) instanceof ZoomError);
-        assertTrue(ok.isEmpty());
+        assertNull(ctrl.lightSensor);
         start(host(), null);
-        StartResult r = (StartResult) ok.get(0);
-        assertEquals(1920.0, r.width, 0);
-        assertEquals(1080.0, r.height, 0);
+        assertEquals("[1920.0 1080.0 PORTRAIT_UP 0 true 2 0 1 1]", results());
         assertFalse(new MultiCallback(new ScannerView(new BarcodeScanController(act, null, null, null, null)), (byte) 0).setZoom(2f));
     }
 
@@ -178,23 +180,22 @@ public class ScannerTest {
 
     @Test
     public void barcodeEventsReachDart() {
-        Map<String, jb> handlers = new HashMap<>();
+        jb[] h = new jb[1];
         List<ByteBuffer> sent = new ArrayList<>();
         lb messenger = new lb() {
-            public void register(String c, jb h) { handlers.put(c, h); }
+            public void register(String c, jb j) { if (c.equals("dev.steenbakker.mobile_scanner/scanner/event")) h[0] = j; }
             public void subscribe(String c, jb h, TaskQueue q) {}
             public TaskQueue lookup(xj3 o) { return null; }
             public void send(String c, ByteBuffer m) { sent.add(m); }
             public void sendWithCallback(String c, ByteBuffer m, fv cb) {}
         };
         TaggedHolder th = new TaggedHolder(messenger);
-        jb h = handlers.get("dev.steenbakker.mobile_scanner/scanner/event");
-        h.handleBinaryMessage(call("listen"), r -> {});
+        h[0].handleBinaryMessage(call("listen"), r -> {});
         th.postToMainThread(Collections.singletonMap("name", "barcode"));
         assertTrue(sent.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());
-        h.handleBinaryMessage(call("cancel"), r -> {});
+        h[0].handleBinaryMessage(call("cancel"), r -> {});
         th.postToMainThread(Collections.singletonMap("name", "barcode"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent.size());

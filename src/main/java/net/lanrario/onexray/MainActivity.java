@@ -12,12 +12,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityOutcome;
+import unnamed.ConnectionParams;
 import unnamed.ConnectionState;
 import unnamed.DelegatingHandler;
 import unnamed.MultiCallback;
 import unnamed.MultiReceiver;
+import unnamed.SuspendTaskLambda;
+import unnamed.TaggedHolder;
+import unnamed.VpnController;
 import unnamed.VpnPermissionController;
+import unnamed.VpnStatusObserver;
+import unnamed.bv;
 import unnamed.co2;
+import unnamed.hv;
 import unnamed.lb;
 import unnamed.u9;
 import unnamed.vh0;
@@ -31,6 +38,8 @@ public class MainActivity extends unnamed.jd0 {
     /** Pigeon FlutterApi, set once the engine's messenger is attached. */
     public DelegatingHandler bridge;
     public MultiReceiver statusReceiver;
+    /** The Flutter engine's messenger; the Dart side attaches as its peer. */
+    public final hv engine = new hv();
 
     public MainActivity() {
         o().w = new u9(this);
@@ -44,6 +53,13 @@ public class MainActivity extends unnamed.jd0 {
 
     public void configureFlutterEngine(lb messenger) {
         bridge = new DelegatingHandler(messenger, (byte) 0);
+        new DelegatingHandler(messenger, (byte) 26);
+        // The localization channel answers from this activity's string resources.
+        new TaggedHolder(new bv(engine)).second = this;
+        // The newly attached bridge first gets the current status.
+        DelegatingHandler api = bridge;
+        VpnStatusObserver observer = (status, c) -> api.vpnStatusChanged(status, (z12) c);
+        co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, new SuspendTaskLambda(observer, new ConnectionParams(VpnController.commands), null));
     }
 
     @Override
@@ -56,6 +72,7 @@ public class MainActivity extends unnamed.jd0 {
         } else {
             registerReceiver(statusReceiver, filter);
         }
+        configureFlutterEngine(new DelegatingHandler(engine, (byte) 0));
     }
 
     @Override

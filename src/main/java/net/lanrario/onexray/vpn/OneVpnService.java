@@ -123,7 +123,13 @@ public class OneVpnService extends VpnService {
                     .addAddress(InetAddress.getByName("172.19.0.1"), 30).addRoute(InetAddress.getByName("0.0.0.0"), 0).establish();
             if (tun == null) throw new IllegalStateException("VPN permission was revoked");
             vpnInterface = tun;
-            if (old != null) old.close();
+            if (old != null) {
+                // A restart replaces the running Xray instance with one on the new tunnel.
+                synchronized (xrayLock) {
+                    stopXray();
+                }
+                old.close();
+            }
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new XrayStartTask(generation, this, tun, config, String.valueOf(requestId), null));
         } catch (IOException | RuntimeException e) {
@@ -135,6 +141,8 @@ public class OneVpnService extends VpnService {
     public void xrayStarted(int generation, String tag) {
         if (generation != runGeneration.get()) return;
         AppLog.log("OneVpnService: Xray started, request " + tag);
+        // Published first: the monitor's widget updates carry the published state.
+        publish(ConnectionState.CONNECTED, true, false, null);
         if (monitor == null) {
             monitor = new ScreenStateMonitor(this, scope);
             screenReceiver = new MultiReceiver(monitor, (byte) 5);
@@ -143,7 +151,6 @@ public class OneVpnService extends VpnService {
             registerReceiver(screenReceiver, filter);
             monitor.resume();
         }
-        publish(ConnectionState.CONNECTED, true, false, null);
     }
 
     /** A start of this generation failed: report the error and tear the tunnel down. */

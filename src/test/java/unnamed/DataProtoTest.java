@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static unnamed.WireFieldType.*;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.HexFormat;
+import org.junit.Test;
+
+/** D.1-D.4 */
+public class DataProtoTest {
+    static int size(WireFieldType k, WireFieldType v, Object key, Object val) {
+        return FieldSizer.computeMapEntrySize(new FieldSizer(k, v, null).descriptor, key, val);
+    }
+
+    @Test
+    public void mapEntrySizes() {
+        assertEquals(19, size(STRING, INT32, "h\u00e9llo", -1));
+        assertEquals(4, size(SINT32, SINT64, -64, -1L));
+        assertEquals(205, size(BYTES, BOOL, new byte[200], true));
+        assertEquals(15, size(UINT32, FIXED64, -1, 5L));
+        assertEquals(10, size(BYTES, FLOAT, new LiteralBytes(new byte[3]), 1f));
+        ProtoMessageBase m3 = new ProtoMessageBase() {
+            public int serializedSize(Object s) { return 3; }
+        };
+        assertEquals(10, size(GROUP, MESSAGE, m3, m3));
+        assertThrows(NullPointerException.class, () -> size(DOUBLE, INT32, null, 1));
+    }
+
+    @Test
+    public void liteMessagesHandOutDefaultsAndBuilders() {
+        ClientInfoProto d = ClientInfoProto.getDefaultInstance();
+        assertSame(NestedInfoProto.getDefaultInstance(), d.getPrimaryInfo());
+        assertSame(d, d.dynamicMethod(6, null));
+        assertNotSame(d, ((ClientInfoProtoBuilder) d.dynamicMethod(5, null)).instance);
+        assertEquals((byte) 1, d.dynamicMethod(1, null));
+        ProtoConfig c = ProtoConfig.newBuilder().instance;
+        assertThrows(NullPointerException.class, () -> ProtoConfig.setFirstValue(c, null));
+        assertTrue(new DeviceSettingsMessage().dynamicMethod(5, null) instanceof MessageParser);
+        SettingsMessage s = new SettingsMessage();
+        assertEquals((byte) 2, s.dynamicMethod(1, null));
+        s.dynamicMethod(2, s);
+        assertEquals((byte) 1, s.dynamicMethod(1, null));
+        s.dynamicMethod(2, null);
+        assertEquals((byte) 0, s.dynamicMethod(1, null));
+        assertTrue(s.createBuilder() instanceof MessageBuilder);
+    }
+
+    @Test
+    public void emptyExtensionRegistry() throws Exception {
+        Class.forName("unnamed.ExtensionRegistryInitializer");
+        assertSame(ExtensionRegistryHolder.emptyInstance, ExtensionRegistryHolder.globalInstance);
+        assertSame(ExtensionRegistryHolder.emptyInstance, ExtensionRegistryHolder.getInstance());
+    }
+
+    @Test
+    public void writers() throws Exception {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(buf);
+        so s = new so(out);
+        DelegatingHandler h = new DelegatingHandler(s);
+        ap1 schema = (m, w) -> { ((so) ((DelegatingHandler) w).delegate).o(1, 0); s.q(1); };
+        q msg = new q() {
+            public int a(ap1 sc) { return 2; }
+        };
+        h.writeBytes(1, new cd("abc".getBytes()));
+        h.writeGroup(2, msg, schema);
+        h.writeMessageWithLength(3, msg, schema);
+        ValueHolder v = new ValueHolder(new CodedOutput(out));
+        MessageBase m = (MessageBase) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {MessageBase.class}, (p, meth, a) -> null);
+        Object[] seen = new Object[2];
+        v.writeGroup(5, m, (mm, w) -> { seen[0] = mm; seen[1] = w; });
+        v.writeEntry(1, new ByteChunk(ByteString.copyFromUtf8("ab")));
+        out.flush();
+        assertEquals("0a03616263" + "13080114" + "1a020801" + "2b2c0a026162", HexFormat.of().formatHex(buf.toByteArray()));
+        assertArrayEquals(new Object[] {m, v}, seen);
+    }
+
+    @Test
+    public void messageInfoFactoryChains() {
+        b01 chain = (b01) new DelegatingHandler((byte) 0).delegate;
+        assertArrayEquals(new Object[] {ProtoFactory.b, DelegatingHandler.FALLBACK_FACTORY}, chain.a);
+        assertSame(DelegatingHandler.SHARED_FACTORY, ((Object[]) ((x21) new DelegatingHandler((byte) 2).delegate).a)[1]);
+        InfoSourceChain g = (InfoSourceChain) new ValueHolder((byte) 1).value;
+        assertEquals(Arrays.asList(BuiltinInfoSource.GENERATED, ValueHolder.sharedCodec), Arrays.asList(g.sources));
+    }
+}

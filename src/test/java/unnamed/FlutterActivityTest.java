@@ -1,0 +1,199 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PermissionInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.*;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+import net.lanrario.onexray.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
+
+/** F.19–F.23 and MainActivity's channels (F.5, F.9): permissions, export, activity results to pigeon callbacks. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterActivityTest {
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+    final VpnPermissionController ctrl = activity.statusListener;
+    final List<Object> got = new ArrayList<>();
+    final f3 callback = r -> got.add(ResultUnboxing.successValue(r));
+
+    @Before
+    public void reset() {
+        ShadowVpnService.setPrepareResult(null);
+        ch3.a = null;
+    }
+
+    static PermissionStatus status(PermissionState state, String message) {
+        return new PermissionStatus(PermissionKind.ANDROID_VPN, state, message);
+    }
+
+    void assertStatuses(PermissionStatus... expected) {
+        assertEquals(Arrays.toString(expected), got.toString());
+    }
+
+    /** Reply holder of a pigeon message channel (pigeon codec); decoded replies go to got. */
+    TaggedHolder reply() {
+        y01 codec = (y01) vb.c.getValue();
+        NotificationActionHelper channel = new NotificationActionHelper((lb) new DelegatingHandler(new hv(), (byte) 1), "c", codec, null);
+        fv out = r -> got.add(codec.b(r));
+        return new TaggedHolder(new TaggedHolder(null, channel, (byte) 6), out, (byte) 5, false);
+    }
+
+    @Test
+    public void mainActivityServesKeyboardAndLocalization() {
+        hv dart = new hv();
+        dart.peer = activity.engine;
+        activity.engine.peer = dart;
+        List<Object> out = new ArrayList<>();
+        dart.f("flutter/keyboard", nx1.V.a(new y11("getKeyboardState", null)), out::add);
+        for (Object key : List.of("app_name", "no_such")) {
+            y11 call = new y11("Localization.getStringResource", Map.of("key", key));
+            dart.f("flutter/localization", he3.b0.a(call), r -> out.add(EventCodec.INSTANCE.b(r).toString()));
+        }
+        dart.f("flutter/localization", he3.b0.a(new y11("other", null)), out::add);
+        assertEquals(Arrays.asList(nx1.V.a(List.of(Map.of())), "[\"Qubiq\"]", "[null]", null), out);
+    }
+
+    @Test
+    public void vpnPermissionStatusQuery() {
+        new SuspendTask(callback, ctrl, null, (byte) 2).m(Unit.INSTANCE);
+        ShadowVpnService.setPrepareResult(new Intent("consent"));
+        new SuspendTask(callback, ctrl, null, (byte) 2).m(Unit.INSTANCE);
+        assertStatuses(status(PermissionState.GRANTED, null), status(PermissionState.DENIED, null));
+    }
+
+    @Test
+    public void vpnPermissionRequestPromptsOnceAndDeliversOnce() {
+        new SuspendTask(ctrl, callback, null, (byte) 3).m(Unit.INSTANCE);
+        Intent consent = new Intent("consent");
+        ShadowVpnService.setPrepareResult(consent);
+        new SuspendTask(ctrl, callback, null, (byte) 3).m(Unit.INSTANCE);
+        new SuspendTask(ctrl, callback, null, (byte) 3).m(Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertSame(consent, started.intent);
+        assertEquals(VpnPermissionController.REQUEST_CODE, started.requestCode);
+        assertNull(shadow.getNextStartedActivityForResult());
+        assertStatuses(status(PermissionState.GRANTED, null),
+                status(PermissionState.AWAITING_USER_APPROVAL, "Android VPN permission is already pending."));
+        ShadowVpnService.setPrepareResult(null);
+        shadow.receiveResult(consent, Activity.RESULT_OK, null);
+        shadow.receiveResult(consent, Activity.RESULT_OK, null);
+        assertEquals(3, got.size());
+        assertEquals(status(PermissionState.GRANTED, null).toString(), got.get(2).toString());
+        assertNull(ctrl.pendingCallback);
+
+        List<Object> states = new ArrayList<>();
+        ctrl.listener = s -> states.add(s);
+        ShadowVpnService.setPrepareResult(consent);
+        new SuspendTask(ctrl, callback, null, (byte) 3).m(Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(status(PermissionState.DENIED, null).toString(), got.get(3).toString());
+        assertEquals(List.of(ConnectionState.DISCONNECTED), states);
+        assertNull(ctrl.pendingCallback);
+    }
+
+    @Test
+    public void installedAppsPermissionResultReachesTheCallback() {
+        new SuspendTask(ctrl, callback, null, (byte) 1).m(Unit.INSTANCE);
+        MainActivity resumed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PermissionInfo info = new PermissionInfo();
+        info.name = "com.android.permission.GET_INSTALLED_APPS";
+        info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
+        shadowOf(resumed.getPackageManager()).addPermissionInfo(info);
+        ch3.a = true; // a debug build: the request is checked against the manifest first
+        new SuspendTask(resumed.statusListener, callback, null, (byte) 1).m(Unit.INSTANCE);
+        ch3.a = null;
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Fragment asking = resumed.getFragmentManager().findFragmentByTag(vc1.RequestFragment.class.getName());
+        assertEquals(List.of(true), got);
+        asking.onRequestPermissionsResult(1024, new String[] {info.name}, new int[] {-1});
+        assertEquals(List.of(true, false), got);
+    }
+
+    FileExporter exporter(List<Object> launched) {
+        ResultRegistry registry = new ResultRegistry() {
+            @Override
+            public void onLaunch(int requestCode, ResultContract contract, Object input) {
+                launched.add(input);
+            }
+        };
+        registry.keysToRequestCodes.put("export", 1);
+        FileExporter exporter = new FileExporter(activity, new LaunchScope(Dispatchers.getUnconfined()));
+        exporter.documentLauncher = new ResultLauncher(registry, "export", new IntentContract(), (byte) 0);
+        return exporter;
+    }
+
+    @Test
+    public void exportWritesTheChosenDocument() throws Exception {
+        List<Object> launched = new ArrayList<>();
+        FileExporter exporter = exporter(launched);
+        MultiCallback export = new MultiCallback(exporter, (byte) 0);
+        hv dart = new hv(), app = new hv();
+        dart.peer = app;
+        app.peer = dart;
+        y01 codec = (y01) vb.c.getValue();
+        new NotificationActionHelper((lb) new DelegatingHandler(app, (byte) 1), "export", codec, null).setHandler(export);
+        Runnable call = () -> dart.f("export", codec.a(List.of("a", "b")), r -> got.add(codec.b(r)));
+        dart.f("export", codec.a(List.of("vless://x", "onexray.txt")), r -> got.add(codec.b(r)));
+        Intent picker = (Intent) launched.get(0);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
+        assertEquals(Set.of(Intent.CATEGORY_OPENABLE), picker.getCategories());
+        assertEquals("text/plain", picker.getType());
+        assertEquals("onexray.txt", picker.getStringExtra(Intent.EXTRA_TITLE));
+        call.run();
+        assertEquals(List.of("IllegalStateException", "File export is unavailable"), ((List) got.get(0)).subList(0, 2));
+        File doc = new File(activity.getCacheDir(), "export.txt");
+        export.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc))));
+        assertEquals("vless://x", new String(Files.readAllBytes(doc.toPath())));
+        assertEquals(List.of(true), got.get(1));
+        assertNull(exporter.pendingExport);
+
+        call.run();
+        export.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
+        call.run();
+        export.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, null));
+        assertEquals(List.of(false), got.get(2));
+        assertEquals(List.of("IllegalStateException", "No export document was selected"), ((List) got.get(3)).subList(0, 2));
+        exporter.documentLauncher = new ResultLauncher(new ResultRegistry() {
+            @Override
+            public void onLaunch(int requestCode, ResultContract contract, Object input) { }
+        }, "none", new IntentContract(), (byte) 0);
+        call.run();
+        assertEquals("IllegalStateException", ((List) got.get(4)).get(0));
+        assertNull(exporter.pendingExport);
+    }
+
+    @Test
+    public void activityResultReachesThePendingCallback() {
+        ResultBridge bridge = new ResultBridge(new LaunchScope(Dispatchers.getUnconfined()));
+        MultiCallback results = new MultiCallback(bridge, (byte) 3);
+        bridge.pendingCallback = new CallbackFunction(reply(), (byte) 23);
+        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://x/1"))));
+        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, null));
+        assertNull(bridge.pendingCallback);
+        bridge.pendingCallback = new CallbackFunction(reply(), (byte) 23);
+        results.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
+        assertEquals(List.of(List.of("content://x/1"), Collections.singletonList(null)), got);
+        assertNull(bridge.pendingCallback);
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.content.res.Configuration;
+import java.util.*;
+import net.lanrario.onexray.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JetpackFragmentTest {
+    static class F extends gd0 {
+        final List<Object> got = new ArrayList<>();
+        public void v(int rq, int rc, Intent d) { got.add(rq + "/" + rc + "/" + d); }
+        public void onConfigurationChanged(Configuration c) { got.add(c); }
+        public void onLowMemory() { got.add("low"); }
+        public void onMultiWindowModeChanged(boolean m) { got.add("mw" + m); }
+        public void onPictureInPictureModeChanged(boolean m) { got.add("pip" + m); }
+    }
+
+    static F added(xd0 m) {
+        F f = new F();
+        f.parentManager = m;
+        m.c.addFragment(f);
+        m.c.makeActive(new FragmentRecord(f));
+        return f;
+    }
+
+    static void throwsMsg(Class<? extends Throwable> t, String msg, org.junit.function.ThrowingRunnable r) {
+        assertTrue(assertThrows(t, r).getMessage().contains(msg));
+    }
+
+    @Test public void fragmentStore() {
+        xd0 m = new xd0();
+        F f = added(m);
+        assertTrue(f.added);
+        assertEquals(Collections.singletonList(f), m.c.getAddedFragments());
+        throwsMsg(IllegalStateException.class, "Fragment already added: ", () -> m.c.addFragment(f));
+        FragmentRecord second = new FragmentRecord(f);
+        m.c.makeActive(second); // the first record stays
+        assertSame(f, m.c.findActiveFragment(f.who));
+        F child = added(f.childManager);
+        assertSame(child, m.c.findFragmentByWho(child.who));
+        assertNull(m.c.findFragmentByWho("nobody"));
+        m.c.makeInactive(second); // not the stored record: kept
+        assertEquals(1, m.c.getActiveFragments().size());
+        RetainedFragments kept = (RetainedFragments) m.c.getLock();
+        kept.retained.put(f.who, f);
+        f.retainInstance = true;
+        m.c.makeInactive(m.c.getActiveFragments().get(0));
+        assertTrue(kept.retained.isEmpty() && m.c.getActiveFragments().isEmpty());
+        assertEquals(Collections.singletonList(null), m.c.getFragments());
+        android.os.Bundle b = new android.os.Bundle();
+        assertNull(m.c.putSavedState(b, "w"));
+        assertSame(b, m.c.putSavedState(null, "w"));
+        assertNull(m.c.putSavedState(null, "w"));
+    }
+
+    @Test public void hostEventsReachAddedFragmentsOfTheActivity() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        F f = added(a.o());
+        F child = added(f.childManager);
+        Configuration cfg = new Configuration();
+        a.onConfigurationChanged(cfg);
+        a.onTrimMemory(40);
+        a.onTrimMemory(80);
+        a.onMultiWindowModeChanged(true, cfg);
+        a.onPictureInPictureModeChanged(false, cfg);
+        assertEquals(Arrays.asList(cfg, "low", "mwtrue", "pipfalse"), f.got);
+        assertTrue(child.got.isEmpty()); // not recursive: child managers hear their own listeners
+        new ConfigChangeListener(f.childManager, (byte) 2).accept(new MultiWindowState(true));
+        assertEquals(Collections.singletonList("mwtrue"), child.got);
+        f.added = false; // a child manager whose parent fragment is not added hears nothing
+        new ConfigChangeListener(f.childManager, (byte) 1).accept(80);
+        assertEquals(1, child.got.size());
+        new DelegatingHandler(a).stop();
+        assertTrue(a.o().stopped && f.childManager.stopped);
+    }
+
+    @Test public void lifecycleCallbacksGoToTheParentDispatcher() {
+        xd0 top = new xd0();
+        F p = added(top);
+        F f = added(p.childManager);
+        p.childManager.o.onPreviousStarted(f, false); // no registrations: returns
+        ((List<Object>) top.o.second).add(new Object());
+        assertThrows(RuntimeException.class, () -> p.childManager.o.onPreviousStarted(f, false));
+    }
+
+    @Test public void activityResultReachesTheAskingFragment() {
+        xd0 m = new xd0();
+        F f = added(added(m).childManager);
+        DelegatingHandler h = new DelegatingHandler(m, (byte) 0);
+        h.onActivityResult(new ActivityOutcome(-1, null)); // nothing pending: logged
+        m.F.add(new td0("gone", 1));
+        m.F.add(new td0(f.who, 7));
+        h.onActivityResult(new ActivityOutcome(-1, null));
+        assertEquals(Collections.singletonList("7/-1/null"), f.got);
+        h.onActivityResult(new ActivityOutcome(0, null)); // unknown fragment: logged
+        assertTrue(m.F.isEmpty());
+        assertEquals(1, f.got.size());
+    }
+
+    static class Reg extends ResultRegistry {
+        final List<Object> launched = new ArrayList<>();
+        boolean fail;
+        public void onLaunch(int code, ResultContract c, Object in) {
+            if (fail) throw new IllegalStateException("boom");
+            launched.add(code + ":" + in);
+        }
+    }
+
+    @Test public void resultLauncher() {
+        Reg r = new Reg();
+        r.keysToRequestCodes.put("k", 7);
+        ResultLauncher l = new ResultLauncher(r, "k", new IntentContract(), (byte) 0);
+        l.launch("in");
+        assertEquals(Arrays.asList("7:in"), r.launched);
+        assertEquals(Arrays.asList("k"), r.launchedKeys);
+        r.launchedKeys.clear();
+        r.fail = true;
+        throwsMsg(IllegalStateException.class, "boom", () -> l.launch("x"));
+        assertTrue(r.launchedKeys.isEmpty());
+        l.unregister();
+        throwsMsg(IllegalStateException.class, "Attempting to launch an unregistered ActivityResultLauncher", () -> l.launch("y"));
+    }
+
+    @Test public void backGestures() {
+        BackDispatcher d = new BackDispatcher();
+        NotificationActionHelper in = new NotificationActionHelper(null, d, null, new LinkedHashSet<>());
+        HostFlutterFragment ff = new HostFlutterFragment();
+        ff.delegate = new HostDelegate();
+        ff.delegate.attached = true;
+        ff.delegate.engine = new EngineHandle();
+        BackHandlerImpl flutter = new BackHandlerImpl(ff, 0);
+        in.addCallback(flutter);
+        in.addCallback(flutter);
+        assertEquals(1, d.targets.size());
+        throwsMsg(IllegalArgumentException.class, "Unsupported priority value: 2", () -> in.addWithPriority(flutter, 2));
+        BackGestureEvent ev = new BackGestureEvent(1f, 2f, 0.5f, 1);
+        in.onBackStarted(flutter, ev);
+        Object[] call = ff.delegate.engine.backGestureChannel.channel.calls.get(0);
+        assertEquals("startBackGesture", call[0]);
+        assertEquals(Arrays.asList(1f, 2f), ((Map) call[1]).get("touchOffset"));
+        assertEquals(ev, ((BackStartedEvent) d.eventSink.state.getValue()).event);
+        in.onBackStarted(flutter, ev); // a gesture in progress: ignored
+        assertEquals(1, ff.delegate.engine.backGestureChannel.channel.calls.size());
+        d.inProgressPriority = 0;
+        xd0 fm = new xd0();
+        in.addWithPriority(new BackHandlerImpl(fm, 2), 0);
+        in.onBackStarted(flutter, ev);
+        assertTrue(fm.backStarted);
+        assertTrue(fm.pendingActions.get(0) instanceof BackStartAction);
+    }
+
+    static class M extends ViewModelHolder {
+        int cleared;
+        protected void onCleared() { cleared++; }
+    }
+
+    static class Factory extends SavedStateModelFactory {
+        final List<Object> keys = new ArrayList<>();
+        Factory(LifecycleHost l, RestoreRegistry r) { super(l, r); }
+        public ViewModelHolder createWithExtras(Class<?> c, MutableExtras e) {
+            keys.add(e.map.get(ModelKeys.viewModelKey));
+            return c == M.class ? new M() : new oy0();
+        }
+    }
+
+    @Test public void viewModelsAndSavedState() {
+        bd2 store = new bd2();
+        ContextComponentHolder owner = new ContextComponentHolder();
+        LifecycleImpl lc = (LifecycleImpl) owner.getStateHolder();
+        RestoreRegistry reg = new RestoreRegistry();
+        Factory fac = new Factory(lc, reg);
+        NotificationActionHelper p = new NotificationActionHelper(store, fac, gu.b);
+        M m = (M) p.getOrCreate(new yn(M.class), "k");
+        HandleController hc = new HandleController();
+        m.tagStore.tags.put("androidx.lifecycle.savedstate.vm.tag", hc);
+        lc.setState(LifecycleState.CREATED);
+        assertSame(m, p.getOrCreate(new yn(M.class), "k"));
+        assertEquals(Arrays.asList("k"), fac.keys);
+        assertTrue(hc.attached);
+        assertFalse(reg.recreatorPending);
+        lc.setState(LifecycleState.STARTED); // the deferred recreation runs on start
+        assertTrue(reg.recreatorPending);
+        assertTrue(p.getOrCreate(new yn(oy0.class), "k") instanceof oy0);
+        assertEquals(1, m.cleared);
+        assertFalse(hc.attached); // clear closes the controller
+        bx0 host = new bx0() { };
+        TaggedHolder a = new TaggedHolder(host, store), b = new TaggedHolder(host, store);
+        assertSame(a.second, b.second);
+        assertTrue(a.toString(), a.toString().matches("LoaderManager\\{[0-9a-f]+ in JetpackFragmentTest\\$\\d+\\{[0-9a-f]+}}"));
+    }
+
+    @Test public void lifecycleOwners() {
+        ContextComponentHolder h = new ContextComponentHolder();
+        assertSame(h, ((LifecycleImpl) h.getLifecycle()).owner);
+        ProcessLifecycle p = ProcessLifecycle.INSTANCE;
+        assertSame(p, p.getLifecycle().owner);
+        p.initializationListener.onStart();
+        p.initializationListener.onStart();
+        assertEquals(LifecycleState.STARTED, p.getLifecycle().state);
+        assertEquals(2, p.startedCounter);
+        assertFalse(p.stopSent);
+    }
+
+    @Test public void animatorWrappedInASet() {
+        ValueAnimator v = ValueAnimator.ofFloat(0f, 1f);
+        TaggedHolder h = new TaggedHolder(v);
+        assertNull(h.first);
+        assertEquals(Collections.singletonList(v), ((AnimatorSet) h.second).getChildAnimations());
+    }
+}
