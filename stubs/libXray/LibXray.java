@@ -6,11 +6,7 @@ import java.util.Base64;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Requests and responses are base64 JSON. A run request {"tunFd", "config"} succeeds when the
- * controllers are registered, the descriptor is valid and the config is a JSON object;
- * the response is {"success": true} or {"success": false, "error": message}.
- */
+/** Base64 JSON: a run request {"tunFd", "config"} answers {"success": true} or {"success": false, "error": message}. */
 public final class LibXray {
     private static DialerController dialer;
     private static ListenerController listener;

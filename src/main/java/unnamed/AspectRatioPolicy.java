@@ -4,9 +4,6 @@ import android.util.Rational;
 
 public final class AspectRatioPolicy {
     public static final AspectRatioPolicy DEFAULT = new AspectRatioPolicy(AspectRatioUtil.RATIO_4_3);
-    public final Rational ratio;
-
     public AspectRatioPolicy(Rational ratio) {
-        this.ratio = ratio;
     }
 }

@@ -2,12 +2,10 @@ package unnamed;
 
 /** A registered back callback with the input and priority it came with. */
 public final class BackTarget {
-    public final Object input;
     public final BackHandlerImpl handler;
     public final int priority;
 
     public BackTarget(Object input, BackHandlerImpl handler, int priority) {
-        this.input = input;
         this.handler = handler;
         this.priority = priority;
     }

@@ -7,12 +7,10 @@ import kotlin.coroutines.Continuation;
 /** Suspend lambda (kind 2) reading the current VPN status from the command state. */
 public final class BackgroundLambda extends z12 implements xf0 {
     private final VpnCommandState command;
-    private final int kind;
 
     public BackgroundLambda(VpnCommandState command, Continuation<?> continuation, int kind) {
         super(2, continuation);
         this.command = command;
-        this.kind = kind;
     }
 
     @Override
@@ -22,7 +20,7 @@ public final class BackgroundLambda extends z12 implements xf0 {
 
     @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
-        return new BackgroundLambda(command, continuation, kind);
+        return new BackgroundLambda(command, continuation, 2);
     }
 
     @Override

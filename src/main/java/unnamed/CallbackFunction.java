@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 23: replies [value] for a success, or the error triple [class, message, null]. */
 public final class CallbackFunction implements Function1<Object, Object> {
     public final TaggedHolder reply;
-    public final byte kind;
 
     public CallbackFunction(TaggedHolder reply, byte kind) {
         this.reply = reply;
-        this.kind = kind;
     }
 
     @Override

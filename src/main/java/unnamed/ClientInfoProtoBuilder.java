@@ -2,11 +2,9 @@ package unnamed;
 
 /** Builder of ClientInfoProto: edits a fresh instance made from the default one. */
 public final class ClientInfoProtoBuilder {
-    public final ClientInfoProto defaultInstance;
     public ClientInfoProto instance;
 
     public ClientInfoProtoBuilder(ClientInfoProto defaultInstance) {
-        this.defaultInstance = defaultInstance;
         instance = (ClientInfoProto) defaultInstance.dynamicMethod(4, null);
     }
 }

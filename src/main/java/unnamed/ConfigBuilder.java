@@ -2,10 +2,8 @@ package unnamed;
 
 /** Use-case config builder; kind 2 builds a preview, 0 an analysis. */
 public final class ConfigBuilder {
-    public final byte kind;
     public final MutableSettings options = MutableSettings.create();
 
     public ConfigBuilder(byte kind) {
-        this.kind = kind;
     }
 }

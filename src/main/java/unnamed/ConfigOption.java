@@ -3,13 +3,9 @@ package unnamed;
 /** A config key; options with the same id are equal. */
 public class ConfigOption {
     public final String id;
-    public final Class valueClass;
-    public final Object token;
 
     public ConfigOption(String id, Class valueClass, Object token) {
         this.id = id;
-        this.valueClass = valueClass;
-        this.token = token;
     }
 
     @Override

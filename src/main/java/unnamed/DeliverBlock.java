@@ -9,12 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class DeliverBlock implements Function2<Object, Object, Object> {
     public final CallbackFunction pending;
     public final ResultLambda result;
-    public final byte kind;
 
     public DeliverBlock(CallbackFunction pending, ResultLambda result, Continuation continuation, byte kind) {
         this.pending = pending;
         this.result = result;
-        this.kind = kind;
     }
 
     @Override

@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function1;
 public final class DualRefRelay implements Function1<Object, Object> {
     public final StateListener listener;
     public final CameraController controller;
-    public final byte kind;
 
     public DualRefRelay(StateListener listener, CameraController controller, byte kind) {
         this.listener = listener;
         this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

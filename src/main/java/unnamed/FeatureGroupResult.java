@@ -3,10 +3,8 @@ package unnamed;
 /** A feature whose group lacks a use case: message names the use case(s) needed. */
 public final class FeatureGroupResult {
     public final String message;
-    public final oj0 feature;
 
     public FeatureGroupResult(String message, oj0 feature) {
         this.message = message;
-        this.feature = feature;
     }
 }

@@ -7,11 +7,9 @@ import java.util.List;
 
 /** WindowInsetsCompat implementation over the platform insets. */
 public abstract class InsetsImpl {
-    public final InsetsCompat owner;
     public final WindowInsets platformInsets;
 
     protected InsetsImpl(InsetsCompat owner, WindowInsets platformInsets) {
-        this.owner = owner;
         this.platformInsets = platformInsets;
     }
 

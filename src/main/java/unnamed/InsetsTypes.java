@@ -4,9 +4,6 @@ import android.view.WindowInsets;
 
 /** WindowInsetsCompat.Type bits to the platform type mask. */
 public final class InsetsTypes {
-    private InsetsTypes() {
-    }
-
     public static int toPlatformMask(int typeMask) {
         int[] platform = {WindowInsets.Type.statusBars(), WindowInsets.Type.navigationBars(),
                 WindowInsets.Type.captionBar(), WindowInsets.Type.ime(), WindowInsets.Type.systemGestures(),

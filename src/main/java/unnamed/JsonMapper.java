@@ -2,11 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-/** The Gson instance an adapter factory is asked from. */
+/** Gson context handed to an adapter factory; no factory here reads it. */
 public final class JsonMapper {
-    public final Gson gson;
-
-    public JsonMapper(Gson gson) {
-        this.gson = gson;
-    }
+    public JsonMapper(Gson gson) {}
 }

@@ -4,10 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Initializer of a LazyValue; kind 13 builds the cached serializer. */
 public final class LazyInitializer implements Function0<Object> {
-    public final byte kind;
-
     public LazyInitializer(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class MultiDispatcher {
-    public final byte kind;
-
     public MultiDispatcher(byte kind) {
-        this.kind = kind;
     }
 }

@@ -3,12 +3,10 @@ package unnamed;
 public final class OrientationNotifier implements Runnable {
     public final DisplayOrientationTracker tracker;
     public final DeviceOrientation orientation;
-    public final byte kind;
 
     public OrientationNotifier(DisplayOrientationTracker tracker, DeviceOrientation orientation, byte kind) {
         this.tracker = tracker;
         this.orientation = orientation;
-        this.kind = kind;
     }
 
     @Override

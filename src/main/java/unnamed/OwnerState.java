@@ -3,11 +3,10 @@ package unnamed;
 import java.util.HashMap;
 import java.util.HashSet;
 
-/** Camera provider state: its runtime and context, the bound tables and the release result. */
+/** Camera provider state: its runtime, the bound tables and the release result. */
 public final class OwnerState {
     public final Object lock = new Object();
     public Object runtime;
-    public Object context;
     public Object pending;
     public Object released;
     public Object table = new HashMap();
@@ -15,6 +14,5 @@ public final class OwnerState {
 
     public void update(Object runtime, Object context) {
         this.runtime = runtime;
-        this.context = context;
     }
 }

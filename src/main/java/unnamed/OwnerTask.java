@@ -3,11 +3,9 @@ package unnamed;
 /** Kind 18: unbinds every use case of the owner's camera runtime (main thread). */
 public final class OwnerTask implements Runnable {
     public final OwnerState owner;
-    public final byte kind;
 
     public OwnerTask(OwnerState owner, byte kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

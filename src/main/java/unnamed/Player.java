@@ -5,21 +5,11 @@ import android.content.Context;
 /** Camera factory over the lazy camera source, with the settings it was created with. */
 public final class Player {
     public final SourceHolder source;
-    public final Context context;
-    public final CameraThreadConfig threadConfig;
-    public final TaggedHolder allocator;
-    public final TrackSelector selector;
-    public final PlayerListener listener;
     public final CameraSettings settings;
 
     public Player(SourceHolder source, Context context, CameraThreadConfig threadConfig, TaggedHolder allocator,
             TrackSelector selector, PlayerListener listener, CameraSettings settings) {
         this.source = source;
-        this.context = context;
-        this.threadConfig = threadConfig;
-        this.allocator = allocator;
-        this.selector = selector;
-        this.listener = listener;
         this.settings = settings;
     }
 }

@@ -7,14 +7,12 @@ import java.util.concurrent.Executor;
 /** Preview: once it has a provider and a resolution, it asks the provider for a surface. */
 public final class PreviewUseCase {
     public static final Executor DEFAULT_SETTING = ListenerExecutors.DEFAULT;
-    public final PreviewSettings settings;
     public Executor setting = DEFAULT_SETTING;
     public Surface surface;
     private DualRefTask provider;
     private Size resolution;
 
     public PreviewUseCase(PreviewSettings settings) {
-        this.settings = settings;
     }
 
     public void setSurfaceProvider(DualRefTask provider) {

@@ -1,3 +1,3 @@
 package unnamed;
 
-public enum PriorityLevel { ALWAYS_OVERRIDE, HIGH_PRIORITY_REQUIRED, REQUIRED, OPTIONAL }
+public enum PriorityLevel {}

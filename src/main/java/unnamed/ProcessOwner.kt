@@ -8,11 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * DataStore over one UTF-8 text file, run in scope b. g.W caches its state: Data (kv),
- * ReadException (zi1) or UnInitialized (m82). Initialization runs ProcessRunner under
- * codeSource() and ends with updates.publish, which awaitCompletion waits for.
- */
+/** DataStore over one UTF-8 text file, run in scope b; g.W caches its state (kv data, zi1 read error, m82 unread). */
 class ProcessOwner(private val file: File, scope: CoroutineScope) {
     /** The store's scope; f() is its context. */
     class Scope(@JvmField val a: CoroutineScope) {

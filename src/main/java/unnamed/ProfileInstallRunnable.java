@@ -8,18 +8,12 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/**
- * Kind 0: installs the app's baseline profile (asset dexopt/baseline.prof) into the code cache.
- * Installing it for ART needs the device's profile directories; an app without the asset has
- * nothing to install.
- */
+/** Copies the app's baseline profile (asset dexopt/baseline.prof) into the code cache. */
 public final class ProfileInstallRunnable implements Runnable {
     public final Context context;
-    public final byte kind;
 
     public ProfileInstallRunnable(Context context, byte kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -3,9 +3,7 @@ package unnamed;
 /** Message-info factories: kind 0 for generated messages ({@link #b}), kind 1 the empty one. */
 public final class ProtoFactory implements TypeFactory {
     public static final TypeFactory b = new ProtoFactory((byte) 0);
-    public final byte kind;
 
     public ProtoFactory(byte kind) {
-        this.kind = kind;
     }
 }

@@ -6,12 +6,10 @@ import java.nio.ByteBuffer;
 public final class ReplyAdapter implements fv {
     public final NotificationActionHelper channel;
     public final ChannelReply callback;
-    public final byte kind;
 
     public ReplyAdapter(NotificationActionHelper channel, ChannelReply callback, byte kind) {
         this.channel = channel;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

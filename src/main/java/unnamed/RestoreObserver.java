@@ -1,15 +1,13 @@
 package unnamed;
 
-/** Kind 1: on reaching STARTED, stops observing and asks the registry to run on recreation. */
+/** On reaching STARTED, stops observing and asks the registry to run on recreation. */
 public final class RestoreObserver implements LifecycleHost.Observer {
     public final LifecycleHost lifecycle;
     public final RestoreRegistry registry;
-    public final byte kind;
 
     public RestoreObserver(LifecycleHost lifecycle, RestoreRegistry registry, byte kind) {
         this.lifecycle = lifecycle;
         this.registry = registry;
-        this.kind = kind;
     }
 
     @Override

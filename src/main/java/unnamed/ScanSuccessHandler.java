@@ -8,14 +8,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ScanSuccessHandler {
     public final BarcodeScanController controller;
     public final WrappedImageProxy frame;
-    public final InputImage image;
     public final AtomicBoolean closed;
     public final ValueRef bitmap;
 
     public ScanSuccessHandler(BarcodeScanController controller, WrappedImageProxy frame, InputImage image, AtomicBoolean closed, ValueRef bitmap) {
         this.controller = controller;
         this.frame = frame;
-        this.image = image;
         this.closed = closed;
         this.bitmap = bitmap;
     }

@@ -11,11 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-/**
- * Traffic monitor of the app's uid (Xray runs in-process): while resumed, job samples once a
- * second (SpeedSampler); snapshot is the last sample and stateFlow publishes it to the widget.
- * Screen off cancels the job (MultiReceiver kind 5). The widget keeps the service's published state.
- */
+/** Traffic of the app's uid: job samples once a second while resumed; stateFlow publishes to the widget. */
 public final class ScreenStateMonitor {
     public TaskHandle job;
     public TrafficStats snapshot;

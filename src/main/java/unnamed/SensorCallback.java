@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class SensorCallback implements Function1<Object, Object> {
     public static final float DARK_LUX = 10f;
     public final CameraController controller;
-    public final byte kind;
 
     public SensorCallback(CameraController controller, byte kind) {
         this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

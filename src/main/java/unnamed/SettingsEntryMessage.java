@@ -8,10 +8,6 @@ public final class SettingsEntryMessage extends GeneratedLiteMessage {
         registerDefaultInstance(SettingsEntryMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static SettingsEntryMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     @Override
     public Object dynamicMethod(int op, GeneratedLiteMessage arg) {
         switch (op) {

@@ -8,10 +8,6 @@ public final class SettingsValueMessage extends GeneratedLiteMessage {
         registerDefaultInstance(SettingsValueMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static SettingsValueMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     @Override
     public Object dynamicMethod(int op, GeneratedLiteMessage arg) {
         switch (op) {

@@ -7,10 +7,7 @@ import java.util.ArrayList;
 
 /** Creator by kind; kind 26 reads a StringListParcelable (1 string list, 2 label). */
 public final class SharedParcelCreator implements Parcelable.Creator<StringListParcelable> {
-    public final byte kind;
-
     public SharedParcelCreator(byte kind) {
-        this.kind = kind;
     }
 
     @Override

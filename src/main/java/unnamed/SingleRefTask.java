@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 6: linear zoom to the listener. */
 public final class SingleRefTask implements Function1<Object, Object> {
     public final StateListener listener;
-    public final byte kind;
 
     public SingleRefTask(StateListener listener, byte kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -3,11 +3,7 @@ package unnamed;
 import android.app.job.JobParameters;
 import java.util.LinkedHashMap;
 
-/**
- * Kind 21: the scan delay has passed (controller not busy). Kind 7 with a SerialExecutor: runs one
- * queued task, then resubmits while tasks remain. Kind 7 with a key: the work reached its time
- * limit and is stopped.
- */
+/** Kind 21: scan delay over. Kind 7: run a SerialExecutor's next task, or (with a key) stop timed-out work. */
 public final class TaskRunnable implements Runnable {
     /** Stops the work started under a key (WorkManager launcher). */
     public interface WorkStopper {

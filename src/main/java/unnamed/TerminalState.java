@@ -2,10 +2,7 @@ package unnamed;
 
 /** The store is closed; no later state replaces this one. */
 public final class TerminalState extends CacheState {
-    public final Throwable error;
-
     public TerminalState(Throwable error) {
         super(Integer.MAX_VALUE);
-        this.error = error;
     }
 }

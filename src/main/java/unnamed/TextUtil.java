@@ -3,9 +3,6 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public final class TextUtil {
-    private TextUtil() {
-    }
-
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }

@@ -7,13 +7,11 @@ import kotlin.coroutines.Continuation;
 /** Suspend lambda (kind 5) awaiting the pending VPN command. */
 public final class TimeoutLambda extends z12 implements xf0 {
     private final tp pending;
-    private final int kind;
     private boolean started;
 
     public TimeoutLambda(tp pending, Continuation<?> continuation, int kind) {
         super(2, continuation);
         this.pending = pending;
-        this.kind = kind;
     }
 
     @Override
@@ -23,7 +21,7 @@ public final class TimeoutLambda extends z12 implements xf0 {
 
     @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
-        return new TimeoutLambda(pending, continuation, kind);
+        return new TimeoutLambda(pending, continuation, 5);
     }
 
     @Override

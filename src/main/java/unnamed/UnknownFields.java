@@ -1,12 +1,6 @@
 package unnamed;
 
-/** Fields a lite message read but does not know: wire tags and their values. */
+/** Values of the fields a lite message read but does not know. */
 public final class UnknownFields {
-    public final int[] tags;
-    public final Object[] values;
-
-    public UnknownFields(int[] tags, Object[] values) {
-        this.tags = tags;
-        this.values = values;
-    }
+    public Object[] values;
 }

@@ -13,11 +13,7 @@ import kotlinx.coroutines.Job;
 import net.lanrario.onexray.MainActivity;
 import net.lanrario.onexray.vpn.OneVpnService;
 
-/**
- * VPN control for the tile, the widget and automation. A start or stop is one command
- * (SuspendTaskLambda kind 4): it runs on the main dispatcher up to its wait, so a refusal is
- * known when start/tryStop return; the service's reports complete it.
- */
+/** VPN start/stop for the tile, the widget and automation; one command (SuspendTaskLambda kind 4) at a time. */
 public final class VpnController {
     public static final VpnController INSTANCE = new VpnController();
     public static final VpnCommandState commands = new VpnCommandState();

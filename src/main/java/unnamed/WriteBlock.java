@@ -13,13 +13,11 @@ public final class WriteBlock implements Function2<Object, Object, Object> {
     public final FileExporter exporter;
     public final PendingExport export;
     public final Uri uri;
-    public final byte kind;
 
     public WriteBlock(FileExporter exporter, PendingExport export, Uri uri, Continuation continuation, byte kind) {
         this.exporter = exporter;
         this.export = export;
         this.uri = uri;
-        this.kind = kind;
     }
 
     @Override

@@ -11,7 +11,9 @@ import kotlinx.coroutines.CoroutineStart;
 /** Coroutine builders: d withContext, b launch, a async (mask bit 1 = default context, 2 = default start). */
 public final class co2 {
     public static Object d(Object context, Object block, Continuation continuation) {
-        return BuildersKt.withContext((CoroutineContext) context, (Function2) block, continuation);
+        // A scope's context (wt.f()) comes as an nt1.
+        CoroutineContext c = context instanceof nt1 ? ((nt1) context).a : (CoroutineContext) context;
+        return BuildersKt.withContext(c, (Function2) block, continuation);
     }
 
     public static Object b(Object scope, Object context, zt start, Object block) {

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Empty message-info factory of the second protobuf copy. */
 public final class e10 implements vx2 {
-    public final byte kind;
-
     public e10(byte kind) {
-        this.kind = kind;
     }
 }

@@ -4,10 +4,7 @@ import android.app.Activity;
 import java.util.List;
 
 
-/**
- * Permission request: W activity, X permissions, V starter, Y interceptor, Z callback (MultiCallback
- * of an n5). e() unlocks the orientation and reports whether all are granted.
- */
+/** Permission request: W activity, X permissions, V starter, Y interceptor, Z callback (MultiCallback of an n5). */
 public final class g9 {
     public Object V;
     public Object W;

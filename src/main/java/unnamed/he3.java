@@ -13,13 +13,8 @@ import org.json.JSONTokener;
 
 /** b0: JSON method codec (calls decode to y11; envelopes are lists). d0: frame-clock context key. */
 public final class he3 implements y01, CoroutineContext.Key {
-    public static final he3 b0 = new he3((byte) 0);
-    public static final he3 d0 = new he3((byte) 1);
-    public final byte kind;
-
-    he3(byte kind) {
-        this.kind = kind;
-    }
+    public static final he3 b0 = new he3();
+    public static final he3 d0 = new he3();
 
     @Override
     public ByteBuffer a(Object value) {

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-/**
- * File picker save state: V activity, c0 bytes to write, d0 directory and e0 name of the saved
- * file; result answers the pending call.
- */
+/** File picker save state: V activity, c0 bytes, d0 directory, e0 file name; result answers the pending call. */
 public final class i70 {
     public jd0 V;
     public byte[] c0;

@@ -4,10 +4,8 @@ import android.util.Log;
 
 /** Kind 0: reply callback of a pigeon call the app does not wait on; a failure is logged. */
 public final class j5 implements f3 {
-    public final byte kind;
 
     public j5(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,12 +1,5 @@
 package unnamed;
 
-/** Instant: seconds since the epoch and nanoseconds within the second. */
+/** Instant; only ever a parse failure's declared result here. */
 public final class jo0 {
-    public final long epochSeconds;
-    public final int nanos;
-
-    public jo0(long epochSeconds, int nanos) {
-        this.epochSeconds = epochSeconds;
-        this.nanos = nanos;
-    }
 }

@@ -8,10 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-/**
- * JSON encoder: a writes one value (an object encoder's value as a JSON object filled through
- * {@link #add}); b is the writer. Write failures become k30.
- */
+/** JSON encoder: a writes one value, add one field of an object; b is the writer; write failures become k30. */
 public final class jt0 {
     public final JsonWriter b;
     private final Map<Class, BiConsumer<Object, jt0>> objectEncoders;

@@ -10,11 +10,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BiConsumer;
 
-/**
- * Camera presence state: l whether it is running; f, g, i, h the factory, repository, removal
- * validator and refresh source; k the committed ids; e a pending retry (guarded by d); m the
- * dependent listeners; n is told each (added, removed) change.
- */
+/** Camera presence state: available ids, committed ids k, and listeners n told each (added, removed) change. */
 public class kj {
     public final AtomicBoolean l = new AtomicBoolean();
     public mh f;

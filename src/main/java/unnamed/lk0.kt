@@ -12,14 +12,14 @@ class lk0(
     private val updater: cg2,
     private val appContext: Context,
     continuation: Continuation<*>?,
-    private val kind: Int,
+    kind: Int,
 ) : z12(2, continuation), xf0 {
     private var started = false
 
     override fun e(receiver: Any?, completion: Any?): Any? = (j(receiver, completion as Continuation<*>) as lk0).m(Unit)
 
     override fun j(value: Any?, continuation: Continuation<*>): Continuation<*> =
-        lk0(worker, spec, updater, appContext, continuation, kind)
+        lk0(worker, spec, updater, appContext, continuation, 4)
 
     override fun m(result: Any?): Any? {
         throwOnFailure(result)

@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/**
- * Camera factory: a tells which of the ids it would offer (a dry run), d takes them, b gives the
- * ones it offers. j is set once it is shut down.
- */
+/** Camera factory: a checks ids (dry run), d takes them, b gives them; j is set once shut down. */
 public class mh {
     public final AtomicBoolean j = new AtomicBoolean();
     public List ids = new ArrayList();

@@ -6,11 +6,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-/**
- * Replay shared flow (kotlinx SharedFlowImpl). Emitted values also go into a ring buffer of
- * power-of-two size: the replay values are buffer[(replayIndex + i) & (buffer.length - 1)],
- * i &lt; headIndex() + bufferSize - replayIndex. Guarded by this object.
- */
+/** Replay shared flow; emitted values also go into a power-of-two ring buffer read from replayIndex (guarded by this). */
 public final class rr1 extends i80 implements j80 {
     public final Object[] buffer;
     public long replayIndex;

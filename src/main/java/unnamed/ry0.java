@@ -8,11 +8,9 @@ import org.json.JSONObject;
 /** Localization channel handler: string resources of the Context in holder.second. */
 public final class ry0 implements a21 {
     public final TaggedHolder holder;
-    public final byte kind;
 
     public ry0(TaggedHolder holder, byte kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

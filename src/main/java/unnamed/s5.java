@@ -9,11 +9,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharingCommand;
 
-/**
- * Suspend lambdas by kind. 10: a sharing command (START collects flow a into shared flow b,
- * STOP_AND_RESET_REPLAY_CACHE clears b's replay). 15: receive loop of queue a, each item handled
- * by SuspendTask kind 17. 17: completes deferred a with the outcome of block b on the receiver.
- */
+/** Suspend lambdas: 10 sharing command of flow a into b, 15 receive loop of queue a, 17 completes deferred a with block b. */
 public final class s5 extends z12 implements xf0 {
     public final Object a;
     public final Object b;

@@ -8,10 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 
 /** transformLatest body of a WhileSubscribed start: START while there are subscribers, else STOP. */
 public final class sx1 implements Function3<Object, Object, Object, Object> {
-    public final SharingStarted started;
-
     public sx1(SharingStarted started, Continuation<?> continuation) {
-        this.started = started;
     }
 
     @Override

@@ -4,35 +4,29 @@ import com.google.gson.JsonIOException;
 
 import java.util.List;
 
-/**
- * Two roles. (f3, channel): reply of a pigeon call, decoded to a boxed Result for the callback.
- * (message, kind 1-4): an object constructor that cannot build, throwing the message.
- */
+/** (f3, channel): pigeon reply as a boxed Result for the callback; (message, kind): a constructor that throws the message. */
 public final class ub implements ChannelReply, InstanceFactory {
     public final Object a;
     public final String b;
-    public final byte kind;
 
     public ub(f3 callback, String channel) {
         a = callback;
         b = channel;
-        kind = 0;
     }
 
     public ub(String message, byte kind) {
         a = null;
         b = message;
-        this.kind = kind;
     }
 
     @Override
     public void onKeyEventHandled(Object reply) {
         Object result;
         if (!(reply instanceof List)) {
-            result = ResultBoxing.failure(new Error("channel-error", "Unable to establish connection on channel: '" + b + "'.", ""));
+            result = ResultBoxing.failure(new Error("channel-error", "Unable to establish connection on channel: '" + b + "'."));
         } else if (((List) reply).size() > 1) {
             List list = (List) reply;
-            result = ResultBoxing.failure(new Error((String) list.get(0), (String) list.get(1), list.get(2)));
+            result = ResultBoxing.failure(new Error((String) list.get(0), (String) list.get(1)));
         } else {
             result = ResultBoxing.box(kotlin.Unit.INSTANCE);
         }
@@ -44,15 +38,13 @@ public final class ub implements ChannelReply, InstanceFactory {
         throw new JsonIOException(b);
     }
 
-    /** Error reported by the Flutter side: code, message and details. */
+    /** Error reported by the Flutter side: code and message. */
     public static final class Error extends RuntimeException {
         public final String code;
-        public final Object details;
 
-        public Error(String code, String message, Object details) {
+        public Error(String code, String message) {
             super(message);
             this.code = code;
-            this.details = details;
         }
     }
 }

@@ -6,16 +6,9 @@ import android.app.FragmentManager;
 
 import java.util.List;
 
-/** Asks for permissions from a headless fragment (mode 1 activities also have fragment manager b). */
+/** Asks for permissions from a headless fragment. */
 public final class vc1 implements qe0 {
-    public final Activity a;
-    public final Object b;
-    public final byte mode;
-
     public vc1(Activity activity, Object fragmentManager, byte mode) {
-        a = activity;
-        b = fragmentManager;
-        this.mode = mode;
     }
 
     @Override

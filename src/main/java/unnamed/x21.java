@@ -5,11 +5,9 @@ import android.util.Log;
 /** Merged: kind 29 holds message-info factories; as a log forwarder, a is the tag. */
 public final class x21 {
     public final Object a;
-    public final byte kind;
 
     public x21(Object a, byte kind) {
         this.a = a;
-        this.kind = kind;
     }
 
     public void g(int level, String message) {

@@ -5,9 +5,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 /** Merged by kind: task-queue options, permission-request interceptor. Z is the key of a context's interceptor. */
 public final class xj3 {
     public static final ContinuationInterceptor.Key Z = ContinuationInterceptor.Key;
-    public final byte kind;
 
     public xj3(byte kind) {
-        this.kind = kind;
     }
 }

@@ -10,14 +10,12 @@ import kotlin.LazyKt;
 /** Session config of use cases: e merged builder, f its result; a(surface) reports a closed surface. */
 public final class yq1 {
     public final Collection useCases;
-    public final boolean primary;
     public final Lazy e;
     public final Lazy f;
     public final CopyOnWriteArrayList<jf0> invalidSurfaceListeners = new CopyOnWriteArrayList<>();
 
     public yq1(Collection useCases, boolean primary) {
         this.useCases = new ArrayList(useCases);
-        this.primary = primary;
         e = LazyKt.lazy(() -> {
             uq1 builder = new uq1();
             for (Object useCase : this.useCases) {

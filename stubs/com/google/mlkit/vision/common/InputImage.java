@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's InputImage: a frame as zxing luminance, with its rotation.
+// Stand-in for ML Kit's InputImage: a frame as zxing luminance (the rotation is not kept).
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
@@ -10,11 +10,9 @@ import java.nio.ByteBuffer;
 
 public class InputImage {
     public final LuminanceSource luminance;
-    public final int rotationDegrees;
 
-    private InputImage(LuminanceSource luminance, int rotationDegrees) {
+    private InputImage(LuminanceSource luminance) {
         this.luminance = luminance;
-        this.rotationDegrees = rotationDegrees;
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
@@ -22,7 +20,7 @@ public class InputImage {
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new InputImage(new RGBLuminanceSource(w, h, pixels), rotationDegrees);
+        return new InputImage(new RGBLuminanceSource(w, h, pixels));
     }
 
     /** From the Y plane of a YUV frame. */
@@ -31,6 +29,6 @@ public class InputImage {
         ByteBuffer buffer = y.getBuffer();
         byte[] data = new byte[buffer.remaining()];
         buffer.get(data);
-        return new InputImage(new PlanarYUVLuminanceSource(data, y.getRowStride(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(), false), rotationDegrees);
+        return new InputImage(new PlanarYUVLuminanceSource(data, y.getRowStride(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(), false));
     }
 }

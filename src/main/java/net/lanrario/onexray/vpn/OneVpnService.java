@@ -33,12 +33,7 @@ import unnamed.VpnBridge;
 import unnamed.VpnController;
 import unnamed.XrayStartTask;
 
-/**
- * The VPN service: establishes the tun interface from filesDir/config.json and runs Xray on it
- * (XrayStartTask), once per run generation. Every change is broadcast as VPN_STATUS with extras
- * running, starting, start_request_id and error. The VPN_STOP_REQUEST broadcast and a start
- * command whose action is "" (the widget's stop button) stop it.
- */
+/** The VPN service: runs Xray (filesDir/config.json) on a tun interface and broadcasts each change as VPN_STATUS. */
 public class OneVpnService extends VpnService {
     public static final String STATUS = "net.appvendor.onexray.VPN_STATUS";
     public static final String STOP = "net.appvendor.onexray.VPN_STOP_REQUEST";
