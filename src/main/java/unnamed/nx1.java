@@ -13,7 +13,7 @@ import java.util.Map;
  * Standard method codec: values in Flutter's standard binary encoding (little endian, doubles
  * aligned to 8); a encodes a y11 as name, then arguments, and b decodes it back.
  */
-public final class nx1 implements y01 {
+public class nx1 implements y01 {
     public static final nx1 V = new nx1();
 
     @Override
@@ -55,7 +55,7 @@ public final class nx1 implements y01 {
         }
     }
 
-    private static void write(ByteArrayOutputStream out, Object value) {
+    void write(ByteArrayOutputStream out, Object value) {
         if (value == null) {
             out.write(0);
         } else if (value instanceof y11) {
@@ -103,7 +103,7 @@ public final class nx1 implements y01 {
         return size < 254 ? size : size == 254 ? in.getChar() : in.getInt();
     }
 
-    private static Object read(ByteBuffer in) {
+    Object read(ByteBuffer in) {
         if (!in.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
