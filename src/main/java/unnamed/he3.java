@@ -9,7 +9,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 /** b0: JSON method codec (calls decode to y11; envelopes are lists). d0: frame-clock context key. */
 public final class he3 implements y01, CoroutineContext.Key {
@@ -35,13 +34,11 @@ public final class he3 implements y01, CoroutineContext.Key {
         if (message == null) {
             return null;
         }
-        byte[] bytes = new byte[message.remaining()];
-        message.get(bytes);
         try {
-            JSONObject call = (JSONObject) new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue();
+            JSONObject call = (JSONObject) EventCodec.INSTANCE.b(message);
             Object args = call.opt("args");
             return new y11(call.getString("method"), args == JSONObject.NULL ? null : args);
-        } catch (JSONException | ClassCastException e) {
+        } catch (JSONException | ClassCastException | IllegalArgumentException e) {
             throw new IllegalArgumentException("Invalid method call", e);
         }
     }
