@@ -2,6 +2,9 @@ package unnamed;
 
 import android.hardware.camera2.CameraAccessException;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Torch through CameraManager; zoom ratio in [1, max digital zoom]. */
 public final class CameraControlImpl implements CameraControls, ZoomControl {
     public final CameraInstance camera;
@@ -26,12 +29,14 @@ public final class CameraControlImpl implements CameraControls, ZoomControl {
         setZoomRatio(1f + linear * (camera.getMaxZoomRatio() - 1f));
     }
 
+    /** Out of range fails the returned future, as CameraX does. */
     @Override
-    public void setZoomRatio(float ratio) {
+    public ListenableFuture<Void> setZoomRatio(float ratio) {
         float max = camera.getMaxZoomRatio();
         if (ratio < 1f || ratio > max) {
-            throw new IllegalArgumentException(String.valueOf(ratio));
+            return Futures.immediateFailedFuture(new IllegalArgumentException(String.valueOf(ratio)));
         }
         camera.getZoomState().setValue(max > 1f ? (ratio - 1f) / (max - 1f) : 0f);
+        return Futures.immediateVoidFuture();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Function1 by kind: 2 answers a pigeon callback (f3) with success, 3 completes a completer when a job ends. */
+/** Function1 by kind: 0 returns its function's result (an async transform's future), 2 answers a pigeon callback (f3) with success, 3 completes a completer when a job ends. */
 public final class MultiFunction implements jf0 {
     public final Object target;
     public final byte kind;
@@ -12,7 +12,9 @@ public final class MultiFunction implements jf0 {
 
     @Override
     public Object f(Object value) {
-        if (kind == 2) {
+        if (kind == 0) {
+            return ((kotlin.jvm.functions.Function1) target).invoke(value);
+        } else if (kind == 2) {
             ((f3) target).f(ResultBoxing.box(value));
         } else if (value == null) {
             ((CameraListCallback) target).a(null);

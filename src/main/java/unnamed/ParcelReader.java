@@ -65,7 +65,8 @@ public final class ParcelReader {
     }
 
     public static void skipField(int header, Parcel parcel) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(header, parcel));
+        // The size first: a long-form size int moves the position.
+        parcel.setDataPosition(readSize(header, parcel) + parcel.dataPosition());
     }
 
     public static void ensureAtEnd(int end, Parcel parcel) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface ZoomControl {
-    void setZoomRatio(float ratio);
+    ListenableFuture<Void> setZoomRatio(float ratio);
 }

@@ -5,7 +5,12 @@ import android.hardware.camera2.CameraManager;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Camera presence source: a() re-reads the camera list; c publishes a list or an error. */
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/** Camera presence source: a() re-reads the camera list in the background; c publishes a list or an error. */
 public final class rd1 {
     public final CameraManager j;
     public final CopyOnWriteArrayList<ig1> observers = new CopyOnWriteArrayList<>();
@@ -16,7 +21,8 @@ public final class rd1 {
 
     public PendingResult a() {
         CameraListCallback completer = new CameraListCallback();
-        new SuspendTask(this, completer, null, (byte) 16).m(kotlin.Unit.INSTANCE);
+        // Off the caller's thread: an observer's onError refreshes again.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(this, completer, null, (byte) 16));
         return completer.future;
     }
 

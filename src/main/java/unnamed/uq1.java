@@ -27,7 +27,8 @@ public final class uq1 {
     }
 
     public wq1 b() {
-        return new wq1(new wq1.CaptureConfig(range, template));
+        // CameraX's unspecified range is [0, 0].
+        return new wq1(new wq1.CaptureConfig(range != null ? range : new Range<>(0, 0), template));
     }
 
     public boolean c() {

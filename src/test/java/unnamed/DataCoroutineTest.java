@@ -5,15 +5,17 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.*;
 import kotlinx.coroutines.flow.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** D.11, D.12 */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,26 @@ public class DataCoroutineTest {
         ProvidesNullCheck.checkNotNull("x");
         Exception npe = assertThrows(NullPointerException.class, () -> ProvidesNullCheck.checkNotNull(null));
         assertEquals("Cannot return null from a non-@Nullable @Provides method", npe.getMessage());
+    }
+
+    @Test
+    public void whileSubscribedStopsAfterTimeoutThenResetsReplay() {
+        MutableStateFlow<Integer> upstream = StateFlowKt.MutableStateFlow(7);
+        rr1 shared = new rr1(1);
+        MutableSharedFlow<?> out = (MutableSharedFlow<?>) shared.flow;
+        CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(main, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SuspendTaskLambda(SharingStarted.Companion.WhileSubscribed(1000, 2000), new i80(upstream), shared, null, (byte) 3));
+        Job sub = FlowKt.launchIn(out, main);
+        ShadowLooper.idleMainLooper();
+        assertEquals(asList(7), out.getReplayCache());
+        sub.cancel(null);
+        ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
+        assertEquals(1, (int) upstream.getSubscriptionCount().getValue());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals(asList(0, 7), asList(upstream.getSubscriptionCount().getValue(), out.getReplayCache().get(0)));
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertTrue(out.getReplayCache().isEmpty());
+        CoroutineScopeKt.cancel(main, null);
     }
 }

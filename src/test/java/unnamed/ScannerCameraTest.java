@@ -13,7 +13,10 @@ import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.util.Range;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -129,18 +132,18 @@ public class ScannerCameraTest {
         presence.l.set(true);
         src.observers.add(new DelegatingHandler(presence, (byte) 0));
         got.clear();
-        src.a();
+        src.a().get();
         assertEquals("[[0, 1], [0, 1], +[1]-[]]", got.toString());
         assertEquals(Arrays.asList("0", "1"), presence.g.ids);
         assertEquals(new HashSet<>(Arrays.asList("1")), presence.available);
         presence.m.add((gp0) ids -> { throw new IllegalStateException(); });
         shadowOf(cm).removeCamera("1");
-        src.a();
+        src.a().get();
         assertEquals(Arrays.asList("0", "1"), presence.g.ids);
         assertEquals(2, presence.k.size());
         assertEquals(new HashSet<>(Arrays.asList("1")), presence.available);
         shadowOf(cm).removeCamera("0");
-        src.a();
+        src.a().get();
         assertEquals(1, logs("Camera removal update invalid. Aborting."));
         src.observers.remove(rec);
         shadowOf(cm).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -150,6 +153,7 @@ public class ScannerCameraTest {
         assertEquals(Arrays.asList("0", "1"), presence.g.ids);
         presence.l.set(true);
         new DelegatingHandler(presence, (byte) 0).onError(new Exception());
+        for (int i = 0; i < 500 && presence.g.ids.size() > 1; i++) Thread.sleep(10);
         assertEquals(Arrays.asList("0"), presence.g.ids);
     }
 
@@ -352,5 +356,35 @@ public class ScannerCameraTest {
         proc.g.set(true);
         t.onNext((r12) () -> closed++);
         assertEquals(1, closed);
+    }
+
+    @Test
+    public void failingCameraServiceKeepsRefreshing() throws Exception {
+        rd1 src = new rd1(null); // every fetch fails
+        kj presence = new kj();
+        presence.h = src;
+        presence.l.set(true);
+        CountDownLatch errors = new CountDownLatch(600);
+        src.observers.add(new DelegatingHandler(presence, (byte) 0));
+        src.observers.add(new ig1() {
+            public void onUpdate(Object v) {}
+            public void onError(Throwable e) { errors.countDown(); }
+        });
+        assertThrows(ExecutionException.class, () -> src.a().get());
+        assertTrue(errors.await(30, TimeUnit.SECONDS));
+        presence.l.set(false);
+    }
+
+    @Test
+    public void previewWithoutFrameRateRange() {
+        aa2 preview = new xf1();
+        preview.o = new wq1(new wq1.CaptureConfig(null, 1));
+        assertEquals(false, run(new SuspendTask((Object) null, Arrays.asList(preview), (Continuation) null, (byte) 15)));
+    }
+
+    @Test
+    public void asyncTransformReturnsTheFunctionsFuture() throws Exception {
+        MultiCallback t = new MultiCallback(new MultiFunction((jf0) x -> new DoneResult((Integer) x + 1), (byte) 0), (byte) 0);
+        assertEquals(2, Futures.transformAsync(Futures.immediateFuture(1), t::apply, Runnable::run).get());
     }
 }

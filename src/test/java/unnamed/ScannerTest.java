@@ -139,12 +139,9 @@ public class ScannerTest {
         sensor = true;
         start(new IllegalStateException(), null);
         start(null, null);
-        start(host(), 2.0);
-        assertEquals(3, err.size());
+        assertEquals(2, err.size());
         assertTrue(err.get(0) instanceof CameraInitError);
         assertTrue(err.get(1) instanceof MissingProviderError);
-        assertTrue(err.get(2) instanceof ZoomError);
-        assertNull(ctrl.lightSensor);
         start(host(), null);
         assertEquals("[1920.0 1080.0 PORTRAIT_UP 0 true 2 0 1 1]", results());
         assertFalse(new MultiCallback(new ScannerView(new BarcodeScanController(act, null, null, null, null)), (byte) 0).setZoom(2f));
@@ -204,5 +201,13 @@ public class ScannerTest {
     static ByteBuffer call(String method) {
         byte[] m = nx1.V.a(method).array();
         return ByteBuffer.wrap(Arrays.copyOf(m, m.length + 1));
+    }
+
+    @Test
+    public void zoomSuggestionOutOfRange() {
+        camera(0, 4f);
+        start(host(), 2.0);
+        assertTrue(new MultiCallback(new ScannerView(ctrl), (byte) 0).setZoom(9f));
+        assertEquals(1f / 3, (Float) ctrl.camera.camera.getZoomState().getValue(), 1e-6);
     }
 }
