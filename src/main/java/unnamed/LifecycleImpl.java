@@ -22,10 +22,13 @@ public final class LifecycleImpl extends LifecycleHost {
         observers.remove(observer);
     }
 
+    /** Observers are told each state on the way (CREATED to RESUMED passes STARTED), as the registry's events go. */
     public void setState(LifecycleState next) {
-        state = next;
-        for (Observer o : new ArrayList<>(observers)) {
-            o.onStateChanged(owner, next);
+        while (state != next) {
+            state = LifecycleState.values()[state.ordinal() + (next.compareTo(state) > 0 ? 1 : -1)];
+            for (Observer o : new ArrayList<>(observers)) {
+                o.onStateChanged(owner, state);
+            }
         }
     }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
 import java.util.HashMap;
-import java.util.Map;
 
-/** Paused-scope table. */
-public class LookupTable {
-    public final Map map = new HashMap();
-
+/** Paused-scope table; a HashMap, so that OwnerState's default table also serves the camera release. */
+public class LookupTable extends HashMap {
     public Object find(Object key) {
-        return map.get(key);
+        return get(key);
     }
 }

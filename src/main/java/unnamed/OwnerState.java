@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
 import java.util.HashSet;
 
 /** Camera provider state: its runtime, the bound tables and the release result. */
@@ -9,7 +8,7 @@ public final class OwnerState {
     public Object runtime;
     public Object pending;
     public Object released;
-    public Object table = new HashMap();
+    public Object table = new LookupTable();
     public Object members = new HashSet();
 
     public void update(Object runtime, Object context) {

@@ -1,3 +1,3 @@
 package unnamed
 
-typealias ScopeHandle = wt
+typealias ScopeHandle = kotlinx.coroutines.CoroutineScope

@@ -36,6 +36,17 @@ public class xd0 {
         pendingActions.add(action);
     }
 
+    /** Adds and attaches a fragment: its child manager gets this host and listens to it (see jd0.listen). */
+    public FragmentRecord add(gd0 f) {
+        FragmentRecord record = new FragmentRecord(f);
+        f.parentManager = this;
+        c.addFragment(f);
+        c.makeActive(record);
+        f.childManager.w = w;
+        w.W.listen(f.childManager);
+        return record;
+    }
+
     public boolean isParentAdded() {
         return y == null || y.added && y.p().isParentAdded();
     }

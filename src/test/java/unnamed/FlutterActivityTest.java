@@ -124,10 +124,11 @@ public class FlutterActivityTest {
         new SuspendTask(resumed.statusListener, callback, null, (byte) 1).m(Unit.INSTANCE);
         ch3.a = null;
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Fragment asking = resumed.getFragmentManager().findFragmentByTag(vc1.RequestFragment.class.getName());
+        assertTrue(resumed.o().c.getAddedFragments().get(0) instanceof vc1.AppRequest);
         assertEquals(List.of(true), got);
-        asking.onRequestPermissionsResult(1024, new String[] {info.name}, new int[] {-1});
+        resumed.onRequestPermissionsResult(1024, new String[] {info.name}, new int[] {-1});
         assertEquals(List.of(true, false), got);
+        assertTrue(resumed.o().c.getAddedFragments().isEmpty());
     }
 
     FileExporter exporter(List<Object> launched) {

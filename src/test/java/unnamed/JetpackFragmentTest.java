@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class JetpackFragmentTest {
@@ -201,13 +203,7 @@ public class JetpackFragmentTest {
     @Test public void lifecycleOwners() {
         ContextComponentHolder h = new ContextComponentHolder();
         assertSame(h, ((LifecycleImpl) h.getLifecycle()).owner);
-        ProcessLifecycle p = ProcessLifecycle.INSTANCE;
-        assertSame(p, p.getLifecycle().owner);
-        p.initializationListener.onStart();
-        p.initializationListener.onStart();
-        assertEquals(LifecycleState.STARTED, p.getLifecycle().state);
-        assertEquals(2, p.startedCounter);
-        assertFalse(p.stopSent);
+        assertSame(ProcessLifecycle.INSTANCE, ProcessLifecycle.INSTANCE.getLifecycle().owner);
     }
 
     @Test public void animatorWrappedInASet() {
@@ -215,5 +211,40 @@ public class JetpackFragmentTest {
         TaggedHolder h = new TaggedHolder(v);
         assertNull(h.first);
         assertEquals(Collections.singletonList(v), ((AnimatorSet) h.second).getChildAnimations());
+    }
+
+    @Test public void stopAndHostReachChildManagers() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        F f = new F(), child = new F();
+        c.get().o().add(f);
+        f.childManager.add(child);
+        child.childManager.o.onNextStopped(child, false); // each manager reaches the host
+        c.get().onTrimMemory(80);
+        assertEquals(Arrays.asList("low"), child.got);
+        c.pause().stop();
+        assertTrue(c.get().o().stopped && child.childManager.stopped);
+    }
+
+    @Test public void deferredRecreationRunsWhenResumedFromCreated() {
+        LifecycleImpl lc = (LifecycleImpl) new ContextComponentHolder().getLifecycle();
+        RestoreRegistry reg = new RestoreRegistry();
+        M m = new M();
+        m.tagStore.tags.put("androidx.lifecycle.savedstate.vm.tag", new HandleController());
+        lc.setState(LifecycleState.CREATED);
+        SavedStateBinder.bindRestoreState(m, reg, lc);
+        lc.setState(LifecycleState.RESUMED);
+        assertTrue(reg.recreatorPending);
+    }
+
+    @Test public void processLifecycleFollowsTheActivity() {
+        ProcessLifecycle p = ProcessLifecycle.INSTANCE;
+        p.startedCounter = p.resumedCounter = 0; // activities of other tests are never stopped
+        p.pauseSent = p.stopSent = true;
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(LifecycleState.RESUMED, p.getLifecycle().state);
+        c.pause().stop();
+        assertEquals(LifecycleState.RESUMED, p.getLifecycle().state); // the pause waits 700 ms
+        ShadowLooper.idleMainLooper(700, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(LifecycleState.CREATED, p.getLifecycle().state);
     }
 }

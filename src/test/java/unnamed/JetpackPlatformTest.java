@@ -195,4 +195,9 @@ public class JetpackPlatformTest {
         JobScheduler js = ctx.getSystemService(JobScheduler.class);
         assertEquals("androidx.work.systemjobscheduler", TrafficWidgetHelper.forWorkNamespace(js).getNamespace());
     }
+
+    @Test public void widgetHelperLaunchesItsReaderInItsScope() {
+        // The launched reader's first run throws NullPointerException (first commit), not ClassCastException on its scope.
+        assertThrows(NullPointerException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ContextSuspendLambda(ctx, 1, null)));
+    }
 }
