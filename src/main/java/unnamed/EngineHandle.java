@@ -1,23 +1,32 @@
-// Stand-in for the Flutter engine's back-gesture channel: method calls are kept in order for the Dart side to read.
+// Stand-in for the Flutter engine's back-gesture channel: method calls go to Dart through the engine's messenger (hv).
 package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Flutter engine handle holding the back-gesture channel. */
 public final class EngineHandle {
-    public final BackGestureChannel backGestureChannel = new BackGestureChannel();
+    public final BackGestureChannel backGestureChannel;
 
-    public static final class BackGestureChannel {
-        public final Channel channel = new Channel();
+    public EngineHandle(hv messenger) {
+        backGestureChannel = new BackGestureChannel(messenger);
     }
 
-    /** Method channel: each call is kept as {method, arguments, result callback}. */
-    public static final class Channel {
-        public final List<Object[]> calls = new ArrayList<>();
+    public static final class BackGestureChannel {
+        public final Channel channel;
 
-        public synchronized void invokeMethod(String method, Object arguments, Object result) {
-            calls.add(new Object[] {method, arguments, result});
+        BackGestureChannel(hv messenger) {
+            channel = new Channel(messenger);
+        }
+    }
+
+    /** MethodChannel "flutter/backgesture" with the standard method codec; results are not awaited. */
+    public static final class Channel {
+        final hv messenger;
+
+        Channel(hv messenger) {
+            this.messenger = messenger;
+        }
+
+        public void invokeMethod(String method, Object arguments, Object result) {
+            messenger.f("flutter/backgesture", nx1.V.a(new y11(method, arguments)), null);
         }
     }
 }

@@ -37,6 +37,26 @@ public class nx1 implements y01 {
         return new y11((String) method, arguments);
     }
 
+    /** Envelopes: byte 0 then the value for a success, byte 1 then code, message and details for an error. */
+    @Override
+    public ByteBuffer success(Object result) {
+        return envelope(0, result);
+    }
+
+    @Override
+    public ByteBuffer error(String code, String message, Object details) {
+        return envelope(1, code, message, details);
+    }
+
+    private ByteBuffer envelope(int kind, Object... values) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(kind);
+        for (Object value : values) {
+            write(out, value);
+        }
+        return ByteBuffer.wrap(out.toByteArray());
+    }
+
     private static void put(ByteArrayOutputStream out, long value, int bytes) {
         for (int i = 0; i < bytes; i++) {
             out.write((int) (value >> 8 * i));

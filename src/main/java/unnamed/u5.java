@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.Collections;
-
 /** Merged: EventChannel (X messenger, Y name), keyboard manager (W responders), CCT request (W, X, Y). */
-public final class u5 {
+public final class u5 implements ValueSink {
     public Object W;
     public Object X;
     public Object Y;
@@ -21,14 +19,19 @@ public final class u5 {
         messenger.register(name, handler == null ? null : (message, reply) -> {
             String method = ((y11) codec.b(message)).a;
             if (method.equals("listen")) {
-                handler.setCallback(event -> messenger.send(name, codec.a(Collections.singletonList(event))));
+                handler.setCallback(this);
             } else if (method.equals("cancel")) {
                 handler.onCancel();
             } else {
                 reply.a(null);
                 return;
             }
-            reply.a(codec.a(Collections.singletonList(null)));
+            reply.a(codec.success(null));
         });
+    }
+
+    /** The event sink: one event to the listening side. */
+    public void send(Object event) {
+        ((lb) X).send((String) Y, nx1.V.success(event));
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,8 +20,10 @@ public final class vb {
         b = "";
     }
 
-    /** The standard codec, with ConnectionState as type 129 + index. */
+    /** The standard codec, with the pigeon enums as types 129-131 + index and PermissionStatus as 132 + [a, b, c]. */
     static final class Codec extends nx1 {
+        static final List<Class<?>> ENUMS = List.of(ConnectionState.class, PermissionKind.class, PermissionState.class);
+
         @Override
         public Object b(ByteBuffer message) {
             if (message == null) {
@@ -32,9 +36,14 @@ public final class vb {
 
         @Override
         void write(ByteArrayOutputStream out, Object value) {
-            if (value instanceof ConnectionState) {
-                out.write(129);
-                write(out, (long) ((ConnectionState) value).ordinal());
+            int type = value == null ? -1 : ENUMS.indexOf(value.getClass());
+            if (type >= 0) {
+                out.write(129 + type);
+                write(out, (long) ((Enum<?>) value).ordinal());
+            } else if (value instanceof PermissionStatus) {
+                PermissionStatus status = (PermissionStatus) value;
+                out.write(132);
+                write(out, Arrays.asList(status.a, status.b, status.c));
             } else {
                 super.write(out, value);
             }
@@ -42,12 +51,17 @@ public final class vb {
 
         @Override
         Object read(ByteBuffer in) {
-            if (!in.hasRemaining() || (in.get(in.position()) & 0xff) != 129) {
+            int type = in.hasRemaining() ? (in.get(in.position()) & 0xff) - 129 : -1;
+            if (type < 0 || type > 3) {
                 return super.read(in);
             }
             in.get();
-            Object index = read(in);
-            return index == null ? null : ConnectionState.values()[((Number) index).intValue()];
+            Object value = read(in);
+            if (type == 3) {
+                List<?> fields = (List<?>) value;
+                return new PermissionStatus((PermissionKind) fields.get(0), (PermissionState) fields.get(1), (String) fields.get(2));
+            }
+            return value == null ? null : ENUMS.get(type).getEnumConstants()[((Number) value).intValue()];
         }
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Collections;
-
 /** MethodChannel result: replies with the codec's success or error envelope, or null if not implemented. */
 public final class z11 implements b21 {
     public final y01 codec;
@@ -14,7 +11,7 @@ public final class z11 implements b21 {
     }
 
     public void c(Object result) {
-        reply.a(codec.a(Collections.singletonList(result)));
+        reply.a(codec.success(result));
     }
 
     public void a() {
@@ -22,6 +19,6 @@ public final class z11 implements b21 {
     }
 
     public void b(String code, String message, Object details) {
-        reply.a(codec.a(Arrays.asList(code, message, details)));
+        reply.a(codec.error(code, message, details));
     }
 }

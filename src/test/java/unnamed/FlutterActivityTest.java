@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.window.BackEvent;
+import android.window.OnBackAnimationCallback;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** F.19–F.23 and MainActivity's channels (F.5, F.9): permissions, export, activity results to pigeon callbacks. */
@@ -68,7 +73,7 @@ public class FlutterActivityTest {
             dart.f("flutter/localization", he3.b0.a(call), r -> out.add(EventCodec.INSTANCE.b(r).toString()));
         }
         dart.f("flutter/localization", he3.b0.a(new y11("other", null)), out::add);
-        assertEquals(Arrays.asList(nx1.V.a(List.of(Map.of())), "[\"Qubiq\"]", "[null]", null), out);
+        assertEquals(Arrays.asList(nx1.V.success(Map.of()), "[\"Qubiq\"]", "[null]", null), out);
     }
 
     @Test
@@ -195,5 +200,78 @@ public class FlutterActivityTest {
         results.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
         assertEquals(List.of(List.of("content://x/1"), Collections.singletonList(null)), got);
         assertNull(bridge.pendingCallback);
+    }
+
+    static final String API = "dev.flutter.pigeon.onexray.BridgeHostApi.";
+
+    /** The Dart side of activity's engine: replies through the pigeon codec go to got. */
+    hv dart() {
+        hv dart = new hv();
+        dart.peer = activity.engine;
+        activity.engine.peer = dart;
+        return dart;
+    }
+
+    @Test
+    public void hostChannelsAnswerThroughThePigeonCodec() {
+        y01 codec = (y01) vb.c.getValue();
+        hv dart = dart();
+        for (String m : List.of("getVpnPermissionStatus", "requestVpnPermission", "requestInstalledAppsPermission")) {
+            dart.f(API + m, null, r -> got.add(codec.b(r)));
+        }
+        assertEquals("[[PermissionStatus(ANDROID_VPN, GRANTED, null)], [PermissionStatus(ANDROID_VPN, GRANTED, null)], [true]]", got.toString());
+    }
+
+    void result(String key, Intent data) {
+        Intent launch = new Intent(key);
+        new ResultLauncher(activity.registry, key, new IntentContract(), (byte) 0).launch(launch);
+        shadowOf(activity).receiveResult(launch, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void activityResultsReachTheirOwners() throws Exception {
+        y01 codec = (y01) vb.c.getValue();
+        dart().f(API + "exportFile", codec.a(List.of("vless://x", "a.txt")), r -> got.add(codec.b(r)));
+        File doc = new File(activity.getCacheDir(), "a.txt");
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("vless://x", Files.readString(doc.toPath()));
+        activity.resultBridge.pendingCallback = new CallbackFunction(reply(), (byte) 23);
+        result("ResultBridge", new Intent().setData(Uri.parse("content://x/1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.o().F.add(new td0("gone", 1));
+        result("FragmentManager:StartActivityForResult", null);
+        assertEquals(List.of(List.of(true), List.of("content://x/1")), got);
+        assertTrue(activity.o().F.isEmpty());
+    }
+
+    @Test
+    public void widgetLaunchUriReachesDart() {
+        Intent launch = new Intent("es.widgetvendor.home_widget.action.LAUNCH").setData(Uri.parse("app://w"));
+        ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class, launch);
+        hv dart = new hv();
+        ac.get().engine.peer = dart;
+        dart.i("home_widget/updates", (m, r) -> got.add(m), null);
+        ac.create().newIntent(new Intent("es.widgetvendor.home_widget.action.LAUNCH/x")).newIntent(new Intent());
+        assertEquals(List.of(nx1.V.success("app://w"), nx1.V.success(true)), got);
+    }
+
+    @Test
+    public void backGesturesStartOnTheEngine() {
+        ShadowApplication.setEnableOnBackInvokedCallback(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        hv dart = new hv();
+        main.engine.peer = dart;
+        dart.i("flutter/backgesture", (m, r) -> got.add(((y11) nx1.V.b(m)).a), null);
+        Object platform = ReflectionHelpers.getField(main.getOnBackInvokedDispatcher(), "mActualDispatcher");
+        OnBackAnimationCallback back = ReflectionHelpers.callInstanceMethod(platform, "getTopCallback");
+        BackEvent e = new BackEvent(1, 2, 0, 0);
+        back.onBackStarted(e);
+        back.onBackCancelled();
+        back.onBackStarted(e);
+        back.onBackInvoked();
+        assertEquals(List.of("startBackGesture", "startBackGesture"), got);
+        assertTrue(main.isFinishing());
     }
 }

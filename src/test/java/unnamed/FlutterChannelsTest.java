@@ -150,13 +150,13 @@ public class FlutterChannelsTest {
     public void keyboardChannelAnswersThePressedKeys() {
         DelegatingHandler keyboard = new DelegatingHandler(bus, (byte) 26);
         ByteBuffer call = nx1.V.a(new y11("getKeyboardState", null));
-        assertEquals(nx1.V.a(List.of(Map.of())), fromDart("flutter/keyboard", call.duplicate()));
+        assertEquals(nx1.V.success(Map.of()), fromDart("flutter/keyboard", call.duplicate()));
         u5 manager = new u5(bus, null);
         vt0 responder = new vt0(bus);
         responder.W.put(458756L, 97L);
         manager.W = new zt0[] {responder};
         keyboard.delegate = manager;
-        assertEquals(nx1.V.a(List.of(Map.of(458756L, 97L))), fromDart("flutter/keyboard", call.duplicate()));
+        assertEquals(nx1.V.success(Map.of(458756L, 97L)), fromDart("flutter/keyboard", call.duplicate()));
         assertNull(fromDart("flutter/keyboard", nx1.V.a(new y11("foo", null))));
     }
 
@@ -234,8 +234,8 @@ public class FlutterChannelsTest {
         new u5(bus, "ev").D(stream);
         List<ByteBuffer> events = new ArrayList<>();
         dart.i("ev", (m, r) -> events.add(m), null);
-        assertEquals(nx1.V.a(Collections.singletonList(null)), fromDart("ev", nx1.V.a(new y11("listen", null))));
-        assertEquals(List.of(nx1.V.a(List.of(Map.of("n", 1))), nx1.V.a(List.of(Map.of("n", 2)))), events);
+        assertEquals(nx1.V.success(null), fromDart("ev", nx1.V.a(new y11("listen", null))));
+        assertEquals(List.of(nx1.V.success(Map.of("n", 1)), nx1.V.success(Map.of("n", 2))), events);
         assertTrue(((ArrayList) stream.first).isEmpty());
         assertNotNull(stream.second);
         fromDart("ev", nx1.V.a(new y11("cancel", null)));

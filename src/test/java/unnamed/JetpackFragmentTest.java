@@ -136,7 +136,11 @@ public class JetpackFragmentTest {
         HostFlutterFragment ff = new HostFlutterFragment();
         ff.delegate = new HostDelegate();
         ff.delegate.attached = true;
-        ff.delegate.engine = new EngineHandle();
+        hv engine = new hv(), dart = new hv();
+        engine.peer = dart;
+        List<Object> calls = new ArrayList<>();
+        dart.i("flutter/backgesture", (m, r) -> calls.add(nx1.V.b(m)), null);
+        ff.delegate.engine = new EngineHandle(engine);
         BackHandlerImpl flutter = new BackHandlerImpl(ff, 0);
         in.addCallback(flutter);
         in.addCallback(flutter);
@@ -144,12 +148,12 @@ public class JetpackFragmentTest {
         throwsMsg(IllegalArgumentException.class, "Unsupported priority value: 2", () -> in.addWithPriority(flutter, 2));
         BackGestureEvent ev = new BackGestureEvent(1f, 2f, 0.5f, 1);
         in.onBackStarted(flutter, ev);
-        Object[] call = ff.delegate.engine.backGestureChannel.channel.calls.get(0);
-        assertEquals("startBackGesture", call[0]);
-        assertEquals(Arrays.asList(1f, 2f), ((Map) call[1]).get("touchOffset"));
+        y11 call = (y11) calls.get(0);
+        assertEquals("startBackGesture", call.a);
+        assertEquals(Arrays.asList(1.0, 2.0), ((Map) call.b).get("touchOffset"));
         assertEquals(ev, ((BackStartedEvent) d.eventSink.state.getValue()).event);
         in.onBackStarted(flutter, ev); // a gesture in progress: ignored
-        assertEquals(1, ff.delegate.engine.backGestureChannel.channel.calls.size());
+        assertEquals(1, calls.size());
         d.inProgressPriority = 0;
         xd0 fm = new xd0();
         in.addWithPriority(new BackHandlerImpl(fm, 2), 0);

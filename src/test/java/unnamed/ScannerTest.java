@@ -42,7 +42,7 @@ public class ScannerTest {
 
     @Before
     public void setUp() {
-        act = Robolectric.buildActivity(HostActivity.class).setup().get();
+        act = Robolectric.buildActivity(net.lanrario.onexray.MainActivity.class).setup().get();
         ctrl = new BarcodeScanController(act, new TextureRegistry(), new BarcodeScanner(), errors::add, codes::add);
     }
 

@@ -12,13 +12,26 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityOutcome;
+import unnamed.BackHandlerImpl;
+import unnamed.CallbackFunction;
+import unnamed.ChannelHandler;
 import unnamed.ConnectionParams;
 import unnamed.ConnectionState;
 import unnamed.DelegatingHandler;
+import unnamed.EngineHandle;
+import unnamed.EventStream;
+import unnamed.FileExporter;
+import unnamed.HostDelegate;
+import unnamed.HostFlutterFragment;
+import unnamed.LaunchScope;
 import unnamed.MultiCallback;
 import unnamed.MultiReceiver;
+import unnamed.NotificationActionHelper;
+import unnamed.ResultBridge;
+import unnamed.SuspendTask;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaggedHolder;
+import unnamed.ValueHolder;
 import unnamed.VpnController;
 import unnamed.VpnPermissionController;
 import unnamed.VpnStatusObserver;
@@ -26,9 +39,12 @@ import unnamed.bv;
 import unnamed.co2;
 import unnamed.hv;
 import unnamed.lb;
+import unnamed.u5;
 import unnamed.u9;
+import unnamed.vb;
 import unnamed.vh0;
 import unnamed.xf0;
+import unnamed.y01;
 import unnamed.z12;
 import unnamed.zt;
 
@@ -40,6 +56,11 @@ public class MainActivity extends unnamed.jd0 {
     public MultiReceiver statusReceiver;
     /** The Flutter engine's messenger; the Dart side attaches as its peer. */
     public final hv engine = new hv();
+    /** Owners of activity results (registered in onCreate); their coroutines run on the main thread. */
+    public final FileExporter exporter = new FileExporter(this, new LaunchScope(Dispatchers.getMain()));
+    public final ResultBridge resultBridge = new ResultBridge(exporter.scope);
+    /** home_widget: hands launch intents (onCreate, onNewIntent) to Dart. */
+    public MultiReceiver launchReceiver;
 
     public MainActivity() {
         o().w = new u9(this);
@@ -60,6 +81,29 @@ public class MainActivity extends unnamed.jd0 {
         DelegatingHandler api = bridge;
         VpnStatusObserver observer = (status, c) -> api.vpnStatusChanged(status, (z12) c);
         co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, new SuspendTaskLambda(observer, new ConnectionParams(VpnController.commands), null));
+        // Pigeon BridgeHostApi: one channel per Dart-to-native method; each reply goes back through the pigeon codec.
+        host(messenger, "getVpnPermissionStatus", (m, r) -> launch(new SuspendTask(new CallbackFunction(r, (byte) 23), statusListener, null, (byte) 2)));
+        host(messenger, "requestVpnPermission", (m, r) -> launch(new SuspendTask(statusListener, new CallbackFunction(r, (byte) 23), null, (byte) 3)));
+        host(messenger, "requestInstalledAppsPermission", (m, r) -> launch(new SuspendTask(statusListener, new CallbackFunction(r, (byte) 23), null, (byte) 1)));
+        host(messenger, "exportFile", new MultiCallback(exporter, (byte) 0));
+        // home_widget: a widget launch URI goes to Dart as an event; the stream handler answers listen and cancel.
+        u5 widgetLaunches = new u5(messenger, "home_widget/updates");
+        widgetLaunches.D(new ValueHolder(new EventStream(), (byte) 0));
+        launchReceiver = new MultiReceiver(widgetLaunches, (byte) 1);
+        // The Flutter screen takes back gestures: they start on the engine's back-gesture channel.
+        HostFlutterFragment screen = new HostFlutterFragment();
+        screen.delegate = new HostDelegate();
+        screen.delegate.attached = true;
+        screen.delegate.engine = new EngineHandle(engine);
+        backInput.addCallback(new BackHandlerImpl(screen, 0));
+    }
+
+    static void host(lb messenger, String method, ChannelHandler handler) {
+        new NotificationActionHelper(messenger, "dev.flutter.pigeon.onexray.BridgeHostApi." + method, (y01) vb.c.getValue(), null).setHandler(handler);
+    }
+
+    static void launch(SuspendTask task) {
+        co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, task);
     }
 
     @Override
@@ -72,7 +116,16 @@ public class MainActivity extends unnamed.jd0 {
         } else {
             registerReceiver(statusReceiver, filter);
         }
+        exporter.documentLauncher = registry.register("FileExporter", new MultiCallback(exporter, (byte) 0));
+        registry.register("ResultBridge", new MultiCallback(resultBridge, (byte) 3));
         configureFlutterEngine(new DelegatingHandler(engine, (byte) 0));
+        launchReceiver.onReceive(this, getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        launchReceiver.onReceive(this, intent);
     }
 
     @Override
