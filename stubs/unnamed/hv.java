@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's DartMessenger: channel handlers; the Dart side is whatever registers as peer.
 package unnamed;
 
 import java.nio.ByteBuffer;
