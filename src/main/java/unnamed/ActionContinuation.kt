@@ -1,9 +1,12 @@
+// throwOnFailure is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.throwOnFailure
+import kotlin.throwOnFailure
 
 class ActionContinuation(
     @JvmField val owner: VpnController,

@@ -1,3 +1,6 @@
+// throwOnFailure is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -8,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.throwOnFailure
+import kotlin.throwOnFailure
 
 class SuspendTaskLambda(
     @JvmField var first: Any?,
