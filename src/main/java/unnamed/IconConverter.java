@@ -11,6 +11,6 @@ public final class IconConverter {
     }
 
     public static Icon toIcon(IconCompat icon, Context context) {
-        return Icon.createWithResource(icon.resPackage, icon.resId);
+        return icon.toIcon(context);
     }
 }

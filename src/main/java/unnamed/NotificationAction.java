@@ -22,7 +22,7 @@ public final class NotificationAction {
             RemoteInputSpec[] remoteInputs, boolean allowGeneratedReplies, int semanticAction,
             boolean showsUserInterface, boolean contextual) {
         this.icon = icon;
-        this.iconResId = icon == null ? 0 : icon.resId;
+        this.iconResId = icon == null ? 0 : icon.getResId();
         this.title = title;
         this.actionIntent = actionIntent;
         this.extras = extras == null ? new Bundle() : extras;

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import androidx.profileinstaller.ProfileInstaller;
 
-/** Copies the app's baseline profile (asset dexopt/baseline.prof) into the code cache. */
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/** Hands the baseline profile write to androidx.profileinstaller on a background thread. */
 public final class ProfileInstallRunnable implements Runnable {
     public final Context context;
 
@@ -18,10 +18,7 @@ public final class ProfileInstallRunnable implements Runnable {
 
     @Override
     public void run() {
-        try (InputStream in = context.getAssets().open("dexopt/baseline.prof")) {
-            Files.copy(in, new File(context.getCodeCacheDir(), "baseline.prof").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            // No profile shipped.
-        }
+        new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>())
+                .execute(() -> ProfileInstaller.writeProfile(context));
     }
 }

@@ -5,11 +5,11 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import android.accounts.Account;
+import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.ServiceInfo;
 import android.os.*;
 import android.util.Log;
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.api.Scope;
 import com.sun.net.httpserver.*;
 import java.net.*;
@@ -40,7 +40,7 @@ public class DataAndroidTest {
         r.writeToParcel(p, 0);
         ServiceRequest b = ServiceRequest.CREATOR.createFromParcel(reset(p));
         assertEquals(asList(6, 123, 12451000, "tech.barinov.qubiq", null, "email", 1, r.account, "f", 0, true, 2, true, "attr"),
-                asList(b.version, b.serviceId, b.clientVersion, b.callingPackage, b.accountBinder, b.scopes[0].scopeUri,
+                asList(b.version, b.serviceId, b.clientVersion, b.callingPackage, b.accountBinder, b.scopes[0].getScopeUri(),
                         b.extras.getInt("k"), b.account, b.defaultFeatures[0].name, b.apiFeatures.length,
                         b.connectionless, b.requestType, b.telemetryEnabled, b.attributionTag));
         reset(p).writeInt(0x1234);
@@ -62,12 +62,12 @@ public class DataAndroidTest {
         assertNull(StringListParcelable.CREATOR.createFromParcel(s).stringList);
     }
 
-    static tm upload(or0 cfg, String url) throws Exception {
+    static tm upload(DelegatingHandler backend, String url) throws Exception {
         u5 req = new u5(null, null);
         req.W = new URL(url);
         req.X = new a8(Collections.singletonList("e1"));
         req.Y = "k";
-        return new DelegatingHandler(new um(new DelegatingHandler(cfg, (byte) 3)), (byte) 3).doRequest(req);
+        return backend.doRequest(req);
     }
 
     @Test
@@ -93,40 +93,33 @@ public class DataAndroidTest {
         });
         srv.start();
         String base = "http://127.0.0.1:" + srv.getAddress().getPort();
-        or0 cfg = new or0();
-        cfg.a.put(a8.class, (v, ctx) -> ctx.add("logRequest", ((a8) v).a));
+        DelegatingHandler cct = new TaggedHolder(RuntimeEnvironment.getApplication(), (byte) 3).getBackendFactory("cct").create();
         try {
-            tm ok = upload(cfg, base + "/ok");
+            tm ok = upload(cct, base + "/ok");
             assertEquals(asList(200, null, 1000L), asList(ok.code, ok.redirect, ok.nextRequestMillis));
             assertEquals("POST[gzip][application/json][gzip][datatransport/2.3.3 android/][k]{\"logRequest\":[\"e1\"]}", seen.get(0));
-            tm moved = upload(cfg, base + "/moved");
+            tm moved = upload(cct, base + "/moved");
             assertEquals(asList(302, new URL("http://x/y"), 0L), asList(moved.code, moved.redirect, moved.nextRequestMillis));
-            assertEquals(503, upload(cfg, base + "/busy").code);
-            assertEquals(400, upload(new or0(), base + "/ok").code);
+            assertEquals(503, upload(cct, base + "/busy").code);
+            assertEquals(400, upload(new DelegatingHandler(new um(new DelegatingHandler(new or0(), (byte) 3)), (byte) 3), base + "/ok").code);
             assertEquals(3, seen.size());
         } finally {
             srv.stop(0);
         }
-        assertEquals(500, upload(cfg, "http://127.0.0.1:1/").code);
+        assertEquals(500, upload(cct, "http://127.0.0.1:1/").code);
     }
 
     @Test
     public void backendDiscoveryFromMetadata() {
         Context ctx = RuntimeEnvironment.getApplication();
         TaggedHolder h = new TaggedHolder(ctx, (byte) 3);
+        assertNotSame(h.getBackendFactory("cct"), h.getBackendFactory("cct")); // the manifest's discovery service
+        assertNull(h.getBackendFactory("x"));
+        Shadows.shadowOf(ctx.getPackageManager()).removeService(new ComponentName(ctx, TransportBackendDiscovery.class));
+        h = new TaggedHolder(ctx, (byte) 3);
         assertNull(h.getBackendFactory("cct"));
         assertEquals(Collections.emptyMap(), h.second);
         assertTrue(ShadowLog.getLogsForTag("BackendRegistry").stream().anyMatch(i -> i.msg.startsWith("Could not retrieve")));
-        ServiceInfo si = new ServiceInfo();
-        si.packageName = ctx.getPackageName();
-        si.name = "com.google.android.datatransport.runtime.backends.TransportBackendDiscovery";
-        si.metaData = new Bundle();
-        si.metaData.putString("backend:" + CctBackendFactory.class.getName(), "cct, legacy,,");
-        Shadows.shadowOf(ctx.getPackageManager()).addOrUpdateService(si);
-        h = new TaggedHolder(ctx, (byte) 3);
-        assertNotSame(h.getBackendFactory("cct"), h.getBackendFactory("cct"));
-        assertNotNull(h.getBackendFactory("legacy"));
-        assertNull(h.getBackendFactory("x"));
     }
 
     @Test

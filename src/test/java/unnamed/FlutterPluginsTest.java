@@ -86,6 +86,10 @@ public class FlutterPluginsTest {
         try (InputStream in = ctx.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(new byte[] {1, 2}, in.readAllBytes());
         }
+        try (android.database.Cursor c = ctx.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(c.moveToFirst()); // a share target reads the name and size
+            assertEquals("a.png 2", c.getString(0) + " " + c.getLong(1));
+        }
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, inner.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         inner = share(plugin, Map.of("paths", List.of(a.getPath(), b.getPath()), "mimeTypes", List.of("image/png", "image/jpeg")))
                 .getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);

@@ -11,6 +11,7 @@ import android.os.*;
 import android.util.Log;
 import android.view.WindowInsets;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.profileinstaller.*;
 import com.google.common.util.concurrent.*;
 import java.time.Duration;
 import java.util.*;
@@ -145,13 +146,15 @@ public class JetpackPlatformTest {
         assertEquals(4, ComponentKind.CALLBACK.ordinal());
     }
 
-    @Test public void profileWrittenFiveToSixSecondsAfterTheFirstFrame() {
-        long now = SystemClock.uptimeMillis();
-        new ProfileInstallDelayCallback(null, ctx).doFrame(0);
-        long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - now;
+    @Test public void profileWrittenFiveToSixSecondsAfterTheFirstFrame() throws Exception {
+        new ProfileInstallerInitializer().create(ctx);
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long frame = main.getNextScheduledTaskTime().toMillis();
+        main.idleFor(Duration.ofMillis(100)); // the first frame
+        long delay = main.getNextScheduledTaskTime().toMillis() - frame;
         assertTrue("delay " + delay, delay >= 5000 && delay < 6000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        main.idleFor(Duration.ofSeconds(6)); // ProfileInstaller writes and reports on a background thread
+        assertNotNull(ProfileVerifier.getCompilationStatusAsync().get(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 
     public static class Layout {
