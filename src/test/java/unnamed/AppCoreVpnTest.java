@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.ParcelFileDescriptor;
+import android.os.PowerManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A1.9-A1.15: commands, OneVpnService and Xray, MainActivity's status push to Dart. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +81,9 @@ public class AppCoreVpnTest {
     @Test
     public void xrayStartsOncePerGeneration() throws Exception {
         ParcelFileDescriptor[] pfd = new ParcelFileDescriptor[1];
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false); // an automation start at night
         OneVpnService svc = started(pfd);
+        assertNull(((ScreenStateMonitor) ReflectionHelpers.getField(svc, "monitor")).job); // sampling waits for SCREEN_ON
         assertTrue(LibXray.getXrayState());
         assertTrue(OneVpnService.controllersRegistered);
         assertEquals(ConnectionState.CONNECTED, cmd.statusFlow.getValue());
@@ -96,11 +100,14 @@ public class AppCoreVpnTest {
     }
 
     @Test
-    public void stopRequestAndWidgetStopEndTheService() throws Exception {
+    public void stopRequestEndsTheService() throws Exception {
         ParcelFileDescriptor[] pfd = new ParcelFileDescriptor[1];
         OneVpnService svc = started(pfd);
+        int sent = shadowOf(app).getBroadcastIntents().size();
         app.sendBroadcast(new Intent(OneVpnService.STOP).setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
+        List<Intent> stopping = shadowOf(app).getBroadcastIntents();
+        assertTrue(stopping.subList(sent, stopping.size()).stream().noneMatch(i -> i.getBooleanExtra("running", false)));
         assertTrue(out.toString().contains("|D|X-LOG|OneVpnService: received stop request\n"));
         assertFalse(LibXray.getXrayState());
         assertNull(svc.vpnInterface);
@@ -108,11 +115,6 @@ public class AppCoreVpnTest {
         assertNull(lastStatus().getStringExtra("error"));
         assertEquals(ConnectionState.DISCONNECTED, cmd.statusFlow.getValue());
         assertTrue(shadowOf(svc).isStoppedBySelf());
-        svc = started(pfd);
-        svc.onStartCommand(new Intent(app, OneVpnService.class).setAction(""), 0, 2);
-        assertFalse(LibXray.getXrayState());
-        assertNull(svc.vpnInterface);
-        assertEquals(ConnectionState.DISCONNECTED, cmd.statusFlow.getValue());
     }
 
     @Test

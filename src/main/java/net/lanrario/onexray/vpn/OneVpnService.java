@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
+import android.os.PowerManager;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -144,7 +145,8 @@ public class OneVpnService extends VpnService {
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             registerReceiver(screenReceiver, filter);
-            monitor.resume();
+            // A start with the screen off (an automation start at night) waits for SCREEN_ON.
+            if (getSystemService(PowerManager.class).isInteractive()) monitor.resume();
         }
     }
 
@@ -159,7 +161,7 @@ public class OneVpnService extends VpnService {
     /** Stops Xray and the tunnel and ends the service. */
     public void requestStop() {
         runGeneration.incrementAndGet();
-        publish(ConnectionState.DISCONNECTING, vpnInterface != null, false, null);
+        publish(ConnectionState.DISCONNECTING, false, false, null);
         teardown(null);
     }
 
