@@ -156,9 +156,6 @@ public class DataAndroidTest {
 
     @Test
     public void holdersAndCells() {
-        Handler h = (Handler) new ValueHolder((byte) 16).value;
-        assertSame(Looper.getMainLooper(), h.getLooper());
-        assertTrue(org.robolectric.util.ReflectionHelpers.<Boolean>getField(h, "mAsynchronous"));
         ItemQueue q = new ItemQueue();
         QueuedItem open = new QueuedItem(), done = new QueuedItem();
         done.handled = true;

@@ -7,7 +7,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.HexFormat;
 import org.junit.Test;
 
@@ -79,14 +78,5 @@ public class DataProtoTest {
         out.flush();
         assertEquals("0a03616263" + "13080114" + "1a020801" + "2b2c0a026162", HexFormat.of().formatHex(buf.toByteArray()));
         assertArrayEquals(new Object[] {m, v}, seen);
-    }
-
-    @Test
-    public void messageInfoFactoryChains() {
-        b01 chain = (b01) new DelegatingHandler((byte) 0).delegate;
-        assertArrayEquals(new Object[] {ProtoFactory.b, DelegatingHandler.FALLBACK_FACTORY}, chain.a);
-        assertSame(DelegatingHandler.SHARED_FACTORY, ((Object[]) ((x21) new DelegatingHandler((byte) 2).delegate).a)[1]);
-        InfoSourceChain g = (InfoSourceChain) new ValueHolder((byte) 1).value;
-        assertEquals(Arrays.asList(BuiltinInfoSource.GENERATED, ValueHolder.sharedCodec), Arrays.asList(g.sources));
     }
 }

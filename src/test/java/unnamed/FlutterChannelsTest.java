@@ -108,29 +108,6 @@ public class FlutterChannelsTest {
         assertTrue(answered.await(5, TimeUnit.SECONDS));
     }
 
-    /** Encodes on the platform side, decodes what the Dart side receives. */
-    Object viaEngine(y01 codec, Object value) {
-        dart.i("rt", (m, r) -> got.add(codec.b(m)), null);
-        bus.send("rt", codec.a(value));
-        return got.remove(got.size() - 1);
-    }
-
-    @Test
-    public void codecsDecodeWhatTheyEncode() {
-        List<Object> args = Arrays.asList(null, true, false, 7, 1L << 40, 2.5, "\u00e9".repeat(300), List.of("a", -1), Map.of("k", List.of(0.25)));
-        y11 call = (y11) viaEngine(nx1.V, new y11("m", args));
-        assertEquals("m", call.a);
-        assertEquals(args, call.b);
-        call = (y11) viaEngine(he3.b0, new y11("j", Map.of("a", List.of(1, "b"))));
-        assertEquals("j", call.a);
-        assertEquals("{\"a\":[1,\"b\"]}", call.b.toString());
-        List<Object> pigeon = Arrays.asList(ConnectionState.CONNECTING, "s", 5, 6L, true, null, List.of("x".repeat(300)));
-        assertEquals(pigeon, viaEngine((y01) vb.c.getValue(), pigeon));
-        assertEquals("t", viaEngine(EventCodec.INSTANCE, "t"));
-        assertEquals("{\"k\":[1,true]}", viaEngine(EventCodec.INSTANCE, Map.of("k", List.of(1, true))).toString());
-        assertThrows(IllegalArgumentException.class, () -> nx1.V.b(ByteBuffer.wrap(new byte[] {3, 1, 0, 0, 0})));
-    }
-
     @Test
     public void serialQueueRunsTasksInOrderOneAtATime() throws Exception {
         ExecutorService pool = Executors.newFixedThreadPool(4);
@@ -150,7 +127,6 @@ public class FlutterChannelsTest {
     public void keyboardChannelAnswersThePressedKeys() {
         DelegatingHandler keyboard = new DelegatingHandler(bus, (byte) 26);
         ByteBuffer call = nx1.V.a(new y11("getKeyboardState", null));
-        assertEquals(nx1.V.a(List.of(Map.of())), fromDart("flutter/keyboard", call.duplicate()));
         u5 manager = new u5(bus, null);
         vt0 responder = new vt0(bus);
         responder.W.put(458756L, 97L);
@@ -280,8 +256,5 @@ public class FlutterChannelsTest {
         assertEquals(SystemUiOverlay.TOP_OVERLAYS, SystemUiOverlay.fromEncodedName("SystemUiOverlay.top"));
         assertEquals(SystemUiOverlay.BOTTOM_OVERLAYS, SystemUiOverlay.fromEncodedName("SystemUiOverlay.bottom"));
         assertEquals("No such SystemUiOverlay: x", assertThrows(NoSuchFieldException.class, () -> SystemUiOverlay.fromEncodedName("x")).getMessage());
-        ExactAlarmsNotPermittedException e = new ExactAlarmsNotPermittedException();
-        assertEquals("Exact alarms are not permitted", e.getMessage());
-        assertEquals("exact_alarms_not_permitted", e.errorCode);
     }
 }

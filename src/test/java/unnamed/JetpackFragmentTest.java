@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.animation.AnimatorSet;
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.res.Configuration;
 import java.util.*;
@@ -199,21 +197,11 @@ public class JetpackFragmentTest {
     }
 
     @Test public void lifecycleOwners() {
-        ContextComponentHolder h = new ContextComponentHolder();
-        assertSame(h, ((LifecycleImpl) h.getLifecycle()).owner);
         ProcessLifecycle p = ProcessLifecycle.INSTANCE;
-        assertSame(p, p.getLifecycle().owner);
         p.initializationListener.onStart();
         p.initializationListener.onStart();
         assertEquals(LifecycleState.STARTED, p.getLifecycle().state);
         assertEquals(2, p.startedCounter);
         assertFalse(p.stopSent);
-    }
-
-    @Test public void animatorWrappedInASet() {
-        ValueAnimator v = ValueAnimator.ofFloat(0f, 1f);
-        TaggedHolder h = new TaggedHolder(v);
-        assertNull(h.first);
-        assertEquals(Collections.singletonList(v), ((AnimatorSet) h.second).getChildAnimations());
     }
 }

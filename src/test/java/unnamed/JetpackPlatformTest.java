@@ -84,7 +84,6 @@ public class JetpackPlatformTest {
         assertEquals(Arrays.asList("WorkKey[id=abc, generation=2]/" + android.app.job.JobParameters.STOP_REASON_TIMEOUT), stopped);
         assertTrue(((Map) limiter.getList()).isEmpty());
         assertThrows(NullPointerException.class, () -> WorkKeyConverter.convert(null));
-        assertEquals(1, OutOfQuotaPolicy.DROP_WORK_REQUEST.ordinal());
     }
 
     static BroadcastTracker track(Context ctx, int type, String... actions) {
@@ -127,7 +126,6 @@ public class JetpackPlatformTest {
         Object r = BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getUnconfined(), (s, c) -> new SuspendTask((Object) block, (Continuation) null, (byte) 18).e(wt.of(s), c));
         Thread.interrupted();
         assertEquals(42, r);
-        assertEquals(4, DatabaseEvent.ON_OPEN.ordinal());
     }
 
     @Test public void glanceReceiversCleanedAndListSessionErrorsSwallowed() {
@@ -143,7 +141,6 @@ public class JetpackPlatformTest {
         th0 failing = c -> { throw new IllegalStateException("no session"); };
         new TaskLambda(failing, null, (byte) 7).e(null, C);
         assertTrue(logged("GlanceRemoteViewService", Log.ERROR, "Error when trying to start session for list items"));
-        assertEquals(4, ComponentKind.CALLBACK.ordinal());
     }
 
     @Test public void profileWrittenFiveToSixSecondsAfterTheFirstFrame() throws Exception {

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
-import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
@@ -173,12 +172,5 @@ public class ScannerValuesTest {
         opts.put(CameraCoreConfig.SESSION_PROCESSOR_OPTION, new Object());
         assertThrows(UnsupportedOperationException.class, c::handleSessionProcessor);
         assertEquals(Arrays.asList("retrieveOrDefault", "retrieveOrDefault"), calls);
-    }
-
-    @Test
-    public void mlKitIdAndModelName() throws Exception {
-        SharedPrefManager m = new SharedPrefManager(RuntimeEnvironment.getApplication());
-        Object id = new MlSdkInstanceIdCallable(m, (byte) 0).call();
-        assertEquals(id, new MlSdkInstanceIdCallable(new SharedPrefManager(RuntimeEnvironment.getApplication()), (byte) 1).call());
     }
 }

@@ -11,8 +11,13 @@ import android.os.Process;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import net.lanrario.onexray.vpn.OneVpnService;
 import net.lanrario.onexray.widget.TrafficWidgetProvider;
 import org.junit.Test;
@@ -97,20 +102,21 @@ public class TrafficSamplerTest {
     }
 
     @Test
-    public void vpnServiceRunsTheMonitorWhileXrayRuns() {
+    public void vpnServiceRunsTheMonitorWhileXrayRuns() throws Exception {
         ServiceController<OneVpnService> sc = Robolectric.buildService(OneVpnService.class).create();
         OneVpnService service = sc.get();
         Counters.byUid.put(Process.myUid(), new long[] {4096, 1024});
         service.xrayStarted(service.runGeneration.get(), "1");
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (TrafficWidgetProvider.trafficStats == null && System.nanoTime() < end) Thread.onSpinWait();
-        rates(TrafficWidgetProvider.trafficStats, 4096, 1024, null, null);
         assertEquals(ConnectionState.CONNECTED, TrafficWidgetProvider.connectionState);
         ScreenStateMonitor running = null;
         for (BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF))) {
             if (r instanceof MultiReceiver && ((MultiReceiver) r).kind == 5) running = (ScreenStateMonitor) ((MultiReceiver) r).target;
         }
         assertNotNull(running.job);
+        Flow<Object> samples = running.stateFlow; // sampled on the IO dispatcher: wait for the first one
+        Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, k) -> TimeoutKt.withTimeout(10_000L, (s2, k2) -> FlowKt.first(samples, (v, k3) -> v != null, k2), k));
+        rates((TrafficStats) first, 4096, 1024, null, null);
         service.requestStop();
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).isEmpty());
         assertTrue(running.job == null || running.job.job.isCancelled());
