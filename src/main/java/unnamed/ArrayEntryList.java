@@ -3,8 +3,8 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Enum entries: a read-only list over values(). */
-public final class ArrayEntryList extends AbstractList<Object> implements EntryList<Object>, RandomAccess {
+/** Read-only list over an array (enum entries over values()). */
+public class ArrayEntryList extends AbstractList<Object> implements EntryList<Object>, RandomAccess {
     private final Object[] entries;
 
     public ArrayEntryList(Object[] entries) {

@@ -4,11 +4,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class c22 implements Lazy<Object> {
+/** Kotlin lazy: the initializer runs on the first getValue. SourceHolder and LazyValue are this too. */
+public class c22 implements Lazy<Object> {
     private final Lazy<Object> value;
 
-    public c22(Function0<Object> initializer) {
-        value = LazyKt.lazy(initializer);
+    @SuppressWarnings("unchecked")
+    public c22(Function0<?> initializer) {
+        value = LazyKt.lazy((Function0<Object>) initializer);
     }
 
     @Override
