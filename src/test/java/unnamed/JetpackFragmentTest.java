@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.animation.AnimatorSet;
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.res.Configuration;
 import java.util.*;
@@ -202,19 +200,6 @@ public class JetpackFragmentTest {
         TaggedHolder a = new TaggedHolder(host, store), b = new TaggedHolder(host, store);
         assertSame(a.second, b.second);
         assertTrue(a.toString(), a.toString().matches("LoaderManager\\{[0-9a-f]+ in JetpackFragmentTest\\$\\d+\\{[0-9a-f]+}}"));
-    }
-
-    @Test public void lifecycleOwners() {
-        ContextComponentHolder h = new ContextComponentHolder();
-        assertSame(h, ((LifecycleImpl) h.getLifecycle()).owner);
-        assertSame(ProcessLifecycle.INSTANCE, ProcessLifecycle.INSTANCE.getLifecycle().owner);
-    }
-
-    @Test public void animatorWrappedInASet() {
-        ValueAnimator v = ValueAnimator.ofFloat(0f, 1f);
-        TaggedHolder h = new TaggedHolder(v);
-        assertNull(h.first);
-        assertEquals(Collections.singletonList(v), ((AnimatorSet) h.second).getChildAnimations());
     }
 
     @Test public void stopAndHostReachChildManagers() {

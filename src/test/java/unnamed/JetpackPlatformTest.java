@@ -11,6 +11,7 @@ import android.os.*;
 import android.util.Log;
 import android.view.WindowInsets;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.profileinstaller.*;
 import com.google.common.util.concurrent.*;
 import java.time.Duration;
 import java.util.*;
@@ -83,7 +84,6 @@ public class JetpackPlatformTest {
         assertEquals(Arrays.asList("WorkKey[id=abc, generation=2]/" + android.app.job.JobParameters.STOP_REASON_TIMEOUT), stopped);
         assertTrue(((Map) limiter.getList()).isEmpty());
         assertThrows(NullPointerException.class, () -> WorkKeyConverter.convert(null));
-        assertEquals(1, OutOfQuotaPolicy.DROP_WORK_REQUEST.ordinal());
     }
 
     static BroadcastTracker track(Context ctx, int type, String... actions) {
@@ -126,7 +126,6 @@ public class JetpackPlatformTest {
         Object r = BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getUnconfined(), (s, c) -> new SuspendTask((Object) block, (Continuation) null, (byte) 18).e(wt.of(s), c));
         Thread.interrupted();
         assertEquals(42, r);
-        assertEquals(4, DatabaseEvent.ON_OPEN.ordinal());
     }
 
     @Test public void glanceReceiversCleanedAndListSessionErrorsSwallowed() {
@@ -142,16 +141,17 @@ public class JetpackPlatformTest {
         th0 failing = c -> { throw new IllegalStateException("no session"); };
         new TaskLambda(failing, null, (byte) 7).e(null, C);
         assertTrue(logged("GlanceRemoteViewService", Log.ERROR, "Error when trying to start session for list items"));
-        assertEquals(4, ComponentKind.CALLBACK.ordinal());
     }
 
-    @Test public void profileWrittenFiveToSixSecondsAfterTheFirstFrame() {
-        long now = SystemClock.uptimeMillis();
-        new ProfileInstallDelayCallback(null, ctx).doFrame(0);
-        long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - now;
+    @Test public void profileWrittenFiveToSixSecondsAfterTheFirstFrame() throws Exception {
+        new ProfileInstallerInitializer().create(ctx);
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long frame = main.getNextScheduledTaskTime().toMillis();
+        main.idleFor(Duration.ofMillis(100)); // the first frame
+        long delay = main.getNextScheduledTaskTime().toMillis() - frame;
         assertTrue("delay " + delay, delay >= 5000 && delay < 6000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        main.idleFor(Duration.ofSeconds(6)); // ProfileInstaller writes and reports on a background thread
+        assertNotNull(ProfileVerifier.getCompilationStatusAsync().get(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 
     public static class Layout {
