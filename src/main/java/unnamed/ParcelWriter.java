@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /** Field-numbered parcels: header (size << 16 | id), or 0xFFFF0000 | id and a size int; nulls left out. */
 public final class ParcelWriter {
     /** Returns the position the field's data starts at. */
@@ -14,10 +16,7 @@ public final class ParcelWriter {
 
     /** Writes the data size of the field begun at start. */
     public static void finishHeader(int start, Parcel parcel) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static void writeHeader(Parcel parcel, int id, int size) {
@@ -29,23 +28,15 @@ public final class ParcelWriter {
         }
     }
 
-    private static void field(Parcel parcel, int id, Object value, Runnable write) {
-        if (value != null) {
-            int start = beginHeader(id, parcel);
-            write.run();
-            finishHeader(start, parcel);
-        }
-    }
-
     public static void writeString(Parcel parcel, int id, String value) {
-        field(parcel, id, value, () -> parcel.writeString(value));
+        SafeParcelWriter.writeString(parcel, id, value, false);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        field(parcel, id, value, () -> value.writeToParcel(parcel, flags));
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
-        field(parcel, id, values, () -> parcel.writeTypedArray(values, flags));
+        SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 /** Creator by kind; kind 26 reads a StringListParcelable (1 string list, 2 label). */
@@ -18,7 +20,7 @@ public final class SharedParcelCreator implements Parcelable.Creator<StringListP
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header == 1) {
-                list = (ArrayList<String>) ParcelReader.readField(header, parcel, Parcel::createStringArrayList);
+                list = SafeParcelReader.createStringList(parcel, header);
             } else if ((char) header == 2) {
                 label = ParcelReader.readString(header, parcel);
             } else {

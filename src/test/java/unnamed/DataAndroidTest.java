@@ -11,6 +11,7 @@ import android.os.*;
 import android.util.Log;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.sun.net.httpserver.*;
 import java.net.*;
 import java.util.*;
@@ -44,7 +45,7 @@ public class DataAndroidTest {
                         b.extras.getInt("k"), b.account, b.defaultFeatures[0].name, b.apiFeatures.length,
                         b.connectionless, b.requestType, b.telemetryEnabled, b.attributionTag));
         reset(p).writeInt(0x1234);
-        assertThrows(IllegalArgumentException.class, () -> ServiceRequest.CREATOR.createFromParcel(reset(p)));
+        assertThrows(SafeParcelReader.ParseException.class, () -> ServiceRequest.CREATOR.createFromParcel(reset(p)));
         Parcel c = Parcel.obtain();
         int start = ParcelWriter.beginHeader(20293, c);
         ParcelWriter.writeHeader(c, 20, 4);
