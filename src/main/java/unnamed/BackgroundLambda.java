@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda (kind 2) reading the current VPN status from the command state. */
@@ -11,11 +10,6 @@ public final class BackgroundLambda extends z12 implements xf0 {
     public BackgroundLambda(VpnCommandState command, Continuation<?> continuation, int kind) {
         super(2, continuation);
         this.command = command;
-    }
-
-    @Override
-    public Object e(Object scope, Object continuation) {
-        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
     }
 
     @Override

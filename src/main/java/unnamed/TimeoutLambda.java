@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda (kind 5) awaiting the pending VPN command. */
@@ -12,11 +11,6 @@ public final class TimeoutLambda extends z12 implements xf0 {
     public TimeoutLambda(tp pending, Continuation<?> continuation, int kind) {
         super(2, continuation);
         this.pending = pending;
-    }
-
-    @Override
-    public Object e(Object scope, Object continuation) {
-        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -22,11 +22,6 @@ public final class XrayStartedTask extends z12 implements xf0 {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
-        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
         return new XrayStartedTask(generation, service, descriptor, tag, continuation);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda, kind 2: awaits the deferred a and returns its value. */
@@ -14,11 +13,6 @@ public final class ae extends z12 implements xf0 {
         super(2, continuation);
         this.a = a;
         this.kind = kind;
-    }
-
-    @Override
-    public Object e(Object receiver, Object completion) {
-        return ((ae) j(receiver, (Continuation) completion)).m(Unit.INSTANCE);
     }
 
     @Override

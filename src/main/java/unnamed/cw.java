@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda (kind 1) reading the DataStore's state. */
@@ -13,11 +12,6 @@ public final class cw extends z12 implements xf0 {
         super(2, continuation);
         this.store = store;
         this.kind = kind;
-    }
-
-    @Override
-    public Object e(Object scope, Object continuation) {
-        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
     }
 
     @Override

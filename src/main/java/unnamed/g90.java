@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Suspend predicate: a subscriber count above zero. */
@@ -10,11 +9,6 @@ public final class g90 extends z12 implements xf0 {
 
     public g90(int arity, Continuation<?> continuation) {
         super(arity, continuation);
-    }
-
-    @Override
-    public Object e(Object value, Object continuation) {
-        return ((z12) j(value, (Continuation<?>) continuation)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -19,11 +19,6 @@ public final class ij1 extends z12 implements xf0 {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
-        return ((z12) j(scope, (Continuation<?>) continuation)).m(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
         ij1 copy = new ij1(recomposer, body, clock, continuation);
         copy.scope = value;

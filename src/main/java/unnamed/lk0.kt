@@ -16,8 +16,6 @@ class lk0(
 ) : z12(2, continuation), xf0 {
     private var started = false
 
-    override fun e(receiver: Any?, completion: Any?): Any? = (j(receiver, completion as Continuation<*>) as lk0).m(Unit)
-
     override fun j(value: Any?, continuation: Continuation<*>): Continuation<*> =
         lk0(worker, spec, updater, appContext, continuation, 4)
 

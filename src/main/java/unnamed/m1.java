@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharingCommand;
 
@@ -13,11 +12,6 @@ public final class m1 extends z12 implements xf0 {
     public m1(int arity, Continuation<?> continuation, byte kind) {
         super(arity, continuation);
         this.kind = kind;
-    }
-
-    @Override
-    public Object e(Object value, Object continuation) {
-        return ((z12) j(value, (Continuation<?>) continuation)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -16,11 +16,6 @@ public final class n1 extends z12 implements xf0 {
     }
 
     @Override
-    public Object e(Object collector, Object continuation) {
-        return ((z12) j(collector, (Continuation<?>) continuation)).m(Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
         return new n1(store, continuation, kind);
     }

@@ -17,11 +17,6 @@ public final class p5 extends z12 implements xf0 {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
-        return ((z12) j(scope, (Continuation<?>) continuation)).m(Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
         return new p5(backend, continuation, kind);
     }

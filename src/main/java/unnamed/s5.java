@@ -29,11 +29,6 @@ public final class s5 extends z12 implements xf0 {
     }
 
     @Override
-    public Object e(Object receiver, Object completion) {
-        return ((s5) j(receiver, (Continuation) completion)).m(Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation j(Object value, Continuation completion) {
         s5 copy = new s5(a, b, completion, kind);
         copy.receiver = value;

@@ -16,7 +16,7 @@ public final class vv extends z12 implements Function3<Object, Object, Object, O
 
     @Override
     public Object invoke(Object collector, Object cause, Object continuation) {
-        return ((z12) j(collector, (Continuation<?>) continuation)).m(Unit.INSTANCE);
+        return e(collector, continuation);
     }
 
     @Override

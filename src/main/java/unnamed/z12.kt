@@ -17,6 +17,9 @@ abstract class z12(arity: Int, completion: Continuation<*>?) :
 
     abstract fun m(result: Any?): Any?
 
+    /** xf0.e of the subclasses: a copy for the receiver, run at once. */
+    open fun e(receiver: Any?, completion: Any?): Any? = (j(receiver, completion as Continuation<*>) as z12).m(Unit)
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         j(if (value is CoroutineScope && value !is wt) wt.of(value) else value, completion) as Continuation<Unit>
 

@@ -155,11 +155,6 @@ public class MainActivity extends unnamed.jd0 {
         }
 
         @Override
-        public Object e(Object scope, Object completion) {
-            return ((StatusPush) j(scope, (Continuation) completion)).m(Unit.INSTANCE);
-        }
-
-        @Override
         public Continuation j(Object value, Continuation completion) {
             return new StatusPush(bridge, state, completion);
         }
