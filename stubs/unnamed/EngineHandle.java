@@ -1,7 +1,6 @@
 // Stand-in for the Flutter engine's back-gesture channel: method calls go to Dart through the engine's messenger (hv).
 package unnamed;
 
-/** Flutter engine handle holding the back-gesture channel. */
 public final class EngineHandle {
     public final BackGestureChannel backGestureChannel;
 

@@ -7,10 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the Flutter engine's DartMessenger: keeps one handler (and task queue) per channel.
- * peer stands in for the Dart side; while it is null no engine is attached and sends are dropped.
- */
+/** One handler (and task queue) per channel; while peer is null no engine is attached and sends are dropped. */
 public class hv {
     public final Map<String, Object[]> handlers = new ConcurrentHashMap<>();
     public final ExecutorService executor = Executors.newCachedThreadPool();

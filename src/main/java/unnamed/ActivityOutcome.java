@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-/** Activity result: result code and data. */
 public final class ActivityOutcome {
     public final int resultCode;
     public final Intent data;

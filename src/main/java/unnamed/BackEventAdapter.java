@@ -2,7 +2,6 @@ package unnamed;
 
 import android.window.BackEvent;
 
-/** Turns a BackGestureEvent into the platform BackEvent. */
 public final class BackEventAdapter {
     public final BackGestureEvent event;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A predictive back event: touch position, progress and swipe edge. */
 public final class BackGestureEvent {
     public final float touchX;
     public final float touchY;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A registered back callback with the input and priority it came with. */
 public final class BackTarget {
     public final BackHandlerImpl handler;
     public final int priority;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A camera with use cases bound to it. */
 public final class BoundCamera implements CameraHandle {
     public final CameraInstance camera;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Precondition helpers; each throws when its check fails. */
 public final class Checks {
     public static void checkArgument(boolean ok) {
         if (!ok) {

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Options of one image decode. */
 public final class DecodeOptions {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Throw helpers for broken states. */
 public final class Diagnostics {
     private Diagnostics() {
     }

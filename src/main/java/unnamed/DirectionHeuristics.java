@@ -4,7 +4,6 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 
 public final class DirectionHeuristics {
-    /** First strong character decides, LTR when there is none. */
     public static final DirectionHeuristic DEFAULT_HEURISTIC = of(TextDirectionHeuristics.FIRSTSTRONG_LTR);
     public static final DirectionHeuristic RTL_HEURISTIC = of(TextDirectionHeuristics.RTL);
     public static final DirectionHeuristic LTR_HEURISTIC = of(TextDirectionHeuristics.LTR);

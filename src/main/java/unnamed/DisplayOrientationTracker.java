@@ -18,7 +18,6 @@ public final class DisplayOrientationTracker {
         this.activity = activity;
     }
 
-    /** The orientation the display rotation shows. */
     public DeviceOrientation currentOrientation() {
         return DeviceOrientation.values()[activity.getWindowManager().getDefaultDisplay().getRotation()];
     }

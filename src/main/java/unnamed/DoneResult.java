@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-/** A future that is complete from the start. */
 public class DoneResult extends AbstractFuture<Object> implements PendingResult {
     public static final DoneResult INSTANCE = new DoneResult(null);
 

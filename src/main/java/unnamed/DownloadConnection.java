@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Connection a download runs over. */
 public interface DownloadConnection {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Reports a value or state that cannot occur by throwing. */
 public final class ErrorReporter {
     private ErrorReporter() {
     }

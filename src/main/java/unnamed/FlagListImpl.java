@@ -3,7 +3,6 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Read-only boolean list over an array. */
 public final class FlagListImpl extends AbstractList<Boolean> implements FlagListField, RandomAccess {
     public static final FlagListImpl EMPTY = new FlagListImpl(new boolean[0]);
     private final boolean[] values;

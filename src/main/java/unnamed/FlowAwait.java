@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** First value of a flow. */
 public final class FlowAwait {
     public static Object awaitFirst(Flow<?> flow, Continuation<?> continuation) {
         return FlowKt.first(flow, (Continuation) continuation);

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A component that owns its lifecycle. */
 public abstract class HostComponent implements LifecycleSource {
     public abstract LifecycleHost getStateHolder();
 

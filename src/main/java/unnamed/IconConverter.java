@@ -5,7 +5,6 @@ import android.graphics.drawable.Icon;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-/** IconCompat to the platform Icon. */
 public final class IconConverter {
     private IconConverter() {
     }

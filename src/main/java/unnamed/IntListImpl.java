@@ -3,7 +3,6 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Read-only int list over an array. */
 public final class IntListImpl extends AbstractList<Integer> implements IntListField, RandomAccess {
     public static final IntListImpl EMPTY = new IntListImpl(new int[0]);
     private final int[] values;

@@ -56,7 +56,6 @@ public final class LifecycleTask implements Application.ActivityLifecycleCallbac
         stopIfNeeded();
     }
 
-    /** The delayed pause. */
     @Override
     public void run() {
         if (owner.resumedCounter == 0) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-/** A registered listener; dispose removes it from its owner. */
 public final class ListenerSubscription {
     private final Method remove;
     private final Object target;

@@ -13,12 +13,10 @@ public final class Logger {
         Log.d(tag, message);
     }
 
-    /** Throws NullPointerException with the message. */
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
 
-    /** Throws IllegalStateException with the message. */
     public static void m(String message) {
         throw new IllegalStateException(message);
     }

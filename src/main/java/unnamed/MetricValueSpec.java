@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Base of the metric value specs. */
 public abstract class MetricValueSpec {
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Observer that hands each value to a Kotlin function. */
 public final class ObserverAdapter {
     public final Object listener;
 

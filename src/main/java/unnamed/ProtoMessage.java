@@ -1,4 +1,3 @@
 package unnamed;
 
-/** A protobuf message. */
 public interface ProtoMessage {}

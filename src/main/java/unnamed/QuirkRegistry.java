@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The device quirks that apply on this device. */
 public final class QuirkRegistry {
     private static final QuirkRegistry INSTANCE = new QuirkRegistry();
     public final List<Object> quirks = new ArrayList<>();
@@ -12,7 +11,6 @@ public final class QuirkRegistry {
         return INSTANCE;
     }
 
-    /** The registered quirk of this type, or null. */
     public Object find(Class type) {
         for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Creates replay shared flows. */
 public final class ReplayBuffers {
     /** mask 6 = MutableSharedFlow(replay) with the other parameters at their defaults; one value is replayed. */
     public static rr1 create(int defaultsMask) {

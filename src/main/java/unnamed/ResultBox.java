@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Holder of the current value. */
 public final class ResultBox<T> {
     public T current;
 }

@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Unmodifiable copy of assembled option values. */
 public final class SettingsSnapshot {
     public final Map<ConfigOption, Object> values;
 

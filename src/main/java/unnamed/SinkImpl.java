@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Sink handing each event to a consumer. */
 public final class SinkImpl implements ValueSink {
     public final ValueConsumer consumer;
 

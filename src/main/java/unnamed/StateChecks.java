@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Failed state checks. */
 public final class StateChecks {
     private StateChecks() {
     }

@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-/** Java-side handle of a running coroutine job. */
 public final class TaskHandle {
     public final Job job;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A value read at a version. */
 public final class VersionedState extends CacheState {
     public final Object value;
 

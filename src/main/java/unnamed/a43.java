@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-/** delay(ms). */
 public final class a43 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object a(long millis, Continuation<?> continuation) {

@@ -1,4 +1,3 @@
 package unnamed
 
-/** Channel buffer overflow policy. */
 typealias fc = kotlinx.coroutines.channels.BufferOverflow

@@ -3,7 +3,6 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** Protobuf's UTF-8 charset. */
 public final class fp0 {
     public static final Charset a = StandardCharsets.UTF_8;
 }

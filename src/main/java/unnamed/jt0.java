@@ -60,7 +60,6 @@ public final class jt0 {
         return this;
     }
 
-    /** Writes one field of the object being encoded. */
     public jt0 add(String name, Object value) {
         if (value == null && ignoreNulls) {
             return this;

@@ -24,12 +24,10 @@ public class kj {
     public final CopyOnWriteArrayList<BiConsumer<Set, Set>> n = new CopyOnWriteArrayList<>();
     public final Set<String> available = Collections.synchronizedSet(new HashSet<>());
 
-    /** A camera became available. */
     public void a(String id) {
         available.add(id);
     }
 
-    /** A camera went away. */
     public void c(String id) {
         available.remove(id);
     }

@@ -4,7 +4,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.guava.ListenableFutureKt;
 
-/** Awaits a ListenableFuture. */
 public final class ma3 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object a(ListenableFuture<?> future, Continuation<?> continuation) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Text helpers. */
 public final class p41 {
     /** The first max characters followed by "..." when the text is longer. */
     public static String e(int max, String text) {

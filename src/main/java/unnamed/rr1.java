@@ -23,7 +23,6 @@ public final class rr1 extends i80 implements j80 {
         return replayIndex;
     }
 
-    /** Subscriber count as a flow. */
     public i80 h() {
         return new i80(((MutableSharedFlow<?>) flow).getSubscriptionCount());
     }

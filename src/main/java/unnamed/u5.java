@@ -30,7 +30,6 @@ public final class u5 implements ValueSink {
         });
     }
 
-    /** The event sink: one event to the listening side. */
     public void send(Object event) {
         ((lb) X).send((String) Y, nx1.V.success(event));
     }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** The shared empty list. */
 public final class w20 extends AbstractList<Object> implements RandomAccess {
     public static final w20 V = new w20();
 

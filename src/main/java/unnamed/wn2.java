@@ -4,7 +4,6 @@ import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.AwaitKt;
 
-/** awaitAll over a list of Deferred. */
 public final class wn2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object a(Collection<?> deferreds, Continuation<?> continuation) {

@@ -16,7 +16,6 @@ public final class x1 {
         return Objects.equals(a, b);
     }
 
-    /** Whether the activity is finishing or destroyed. */
     public static boolean y(Activity activity) {
         return activity.isFinishing() || activity.isDestroyed();
     }

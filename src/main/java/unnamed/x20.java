@@ -4,7 +4,6 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Set;
 
-/** The shared empty map. */
 public final class x20 extends AbstractMap<Object, Object> {
     public static final x20 V = new x20();
 

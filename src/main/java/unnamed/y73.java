@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** First value of a flow that matches a suspend predicate. */
 public final class y73 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object a(Flow<?> flow, Object predicate, Continuation<?> continuation) {

@@ -8,12 +8,10 @@ import kotlin.collections.CollectionsKt;
 
 /** List and set helpers of kotlin.collections. */
 public final class yo {
-    /** Copy as a list. */
     public static List G(Iterable items) {
         return CollectionsKt.toMutableList(items);
     }
 
-    /** Copy as an insertion-ordered set. */
     public static Set K(Iterable items) {
         return CollectionsKt.toMutableSet(items);
     }
@@ -23,7 +21,6 @@ public final class yo {
         return K(items);
     }
 
-    /** The list followed by the element. */
     public static List w(Object element, Collection list) {
         return CollectionsKt.plus(list, element);
     }

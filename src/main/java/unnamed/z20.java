@@ -4,7 +4,6 @@ import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 
-/** The shared empty set. */
 public final class z20 extends AbstractSet<Object> {
     public static final z20 V = new z20();
 

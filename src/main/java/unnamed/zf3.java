@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.TimeoutKt;
 
-/** withTimeout(ms, block). */
 public final class zf3 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object b(long millis, Object block, Continuation<?> continuation) {

@@ -142,7 +142,6 @@ public class MainActivity extends unnamed.jd0 {
         }
     }
 
-    /** Coroutine body calling bridge.vpnStatusChanged(state). */
     static final class StatusPush extends z12 implements xf0 {
         final DelegatingHandler bridge;
         final ConnectionState state;

@@ -42,7 +42,6 @@ public class OneVpnService extends VpnService {
     public static boolean controllersRegistered;
     public static final Object xrayLock = new Object();
     public static final XrayController xrayController = new XrayController();
-    /** The running service, if any. */
     public static volatile OneVpnService current;
 
     public final AtomicInteger runGeneration = new AtomicInteger();
