@@ -1,16 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class Checks {
     public static void checkArgument(boolean ok) {
-        if (!ok) {
-            throw new IllegalArgumentException();
-        }
+        Preconditions.checkArgument(ok);
     }
 
     public static void checkState(String message, boolean ok) {
-        if (!ok) {
-            throw new IllegalStateException(message);
-        }
+        Preconditions.checkState(ok, message);
     }
 
     public static void invalidConfig(Object... parts) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+
 public final class IntArrays {
     public static boolean contains(int value, int[] array) {
-        for (int v : array) if (v == value) return true;
-        return false;
+        return Ints.contains(array, value);
     }
 }

@@ -1,26 +1,18 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /** Dagger DoubleCheck: asks its delegate once and keeps the instance. */
 public final class ScopedProvider implements InstanceProvider {
-    private InstanceProvider delegate;
-    private volatile Object instance;
+    private final Supplier<Object> instance;
 
     public ScopedProvider(InstanceProvider delegate) {
-        this.delegate = delegate;
+        instance = Suppliers.memoize(() -> delegate.get());
     }
 
     @Override
     public Object get() {
-        Object result = instance;
-        if (result == null) {
-            synchronized (this) {
-                result = instance;
-                if (result == null) {
-                    instance = result = delegate.get();
-                    delegate = null;
-                }
-            }
-        }
-        return result;
+        return instance.get();
     }
 }

@@ -66,7 +66,7 @@ public class MainActivity extends unnamed.jd0 {
         o().w = new u9(this);
         statusListener.listener = state -> {
             if (bridge != null) {
-                co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, new StatusPush(bridge, (ConnectionState) state, null));
+                launch(new StatusPush(bridge, (ConnectionState) state, null));
             }
             return Unit.INSTANCE;
         };
@@ -80,7 +80,7 @@ public class MainActivity extends unnamed.jd0 {
         // The newly attached bridge first gets the current status.
         DelegatingHandler api = bridge;
         VpnStatusObserver observer = (status, c) -> api.vpnStatusChanged(status, (z12) c);
-        co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, new SuspendTaskLambda(observer, new ConnectionParams(VpnController.commands), null));
+        launch(new SuspendTaskLambda(observer, new ConnectionParams(VpnController.commands), null));
         // Pigeon BridgeHostApi: one channel per Dart-to-native method; each reply goes back through the pigeon codec.
         host(messenger, "getVpnPermissionStatus", (m, r) -> launch(new SuspendTask(new CallbackFunction(r, (byte) 23), statusListener, null, (byte) 2)));
         host(messenger, "requestVpnPermission", (m, r) -> launch(new SuspendTask(statusListener, new CallbackFunction(r, (byte) 23), null, (byte) 3)));
@@ -102,7 +102,7 @@ public class MainActivity extends unnamed.jd0 {
         new NotificationActionHelper(messenger, "dev.flutter.pigeon.onexray.BridgeHostApi." + method, (y01) vb.c.getValue(), null).setHandler(handler);
     }
 
-    static void launch(SuspendTask task) {
+    static void launch(xf0 task) {
         co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, task);
     }
 
