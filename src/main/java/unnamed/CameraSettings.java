@@ -1,6 +1,5 @@
 package unnamed;
 
-/** CameraX config snapshot. */
 public final class CameraSettings {
     public final SettingsSnapshot config;
 

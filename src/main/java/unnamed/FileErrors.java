@@ -3,7 +3,6 @@ package unnamed;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-/** DataStore file errors. */
 public final class FileErrors {
     /** A missing-file error that names the parent directory. */
     public static IOException wrap(String parent, FileNotFoundException e) {

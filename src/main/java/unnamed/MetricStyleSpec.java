@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** MetricStyle: its metrics and the index of the critical one. */
 public final class MetricStyleSpec {
     public final ArrayList<MetricSpec> metrics;
     public final int criticalMetricIndex;

@@ -2,7 +2,6 @@ package unnamed;
 
 import net.lanrario.onexray.tile.OneQuickSettingsTileService;
 
-/** Runnable whose body is picked by kind; kind 22 toggles the Quick Settings tile. */
 public final class MultiRunnable implements Runnable {
     public final Object target;
     public final byte kind;

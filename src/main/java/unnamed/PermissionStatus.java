@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Permission status reported to the Flutter side: kind a, state b, message c. */
 public final class PermissionStatus {
     public final PermissionKind a;
     public final PermissionState b;

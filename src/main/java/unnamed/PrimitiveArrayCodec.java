@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Array serializer over an element codec; its descriptor is named after the element's, plus "Array". */
 public abstract class PrimitiveArrayCodec {
     public final TypeDescriptor descriptor;
 

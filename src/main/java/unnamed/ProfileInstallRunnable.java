@@ -8,7 +8,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** Hands the baseline profile write to androidx.profileinstaller on a background thread. */
 public final class ProfileInstallRunnable implements Runnable {
     public final Context context;
 

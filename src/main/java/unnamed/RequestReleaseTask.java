@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Kind 0: gives back the use an output took on its request. */
 public final class RequestReleaseTask implements Runnable {
     public final SurfaceOutputRequest request;
 

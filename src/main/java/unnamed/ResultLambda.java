@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import kotlin.jvm.functions.Function0;
 
-/** The value of an accepted activity result: the returned data Uri, as a string. */
 public final class ResultLambda implements Function0<Object> {
     public final ActivityOutcome outcome;
 

@@ -5,7 +5,6 @@ import android.hardware.camera2.CameraManager;
 
 import kotlin.jvm.functions.Function0;
 
-/** Opens the camera service of the context, when first asked. */
 public final class SourceLoader implements Function0<CameraManager> {
     public final Context context;
 

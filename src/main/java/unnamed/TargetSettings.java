@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Options naming the class a configuration targets, and the target's name. */
 public final class TargetSettings {
     public static final SettingKey TARGET_CLASS = new SettingKey("camerax.core.target.class", Class.class);
     public static final SettingKey TARGET_NAME = new SettingKey("camerax.core.target.name", String.class);

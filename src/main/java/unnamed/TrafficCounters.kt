@@ -1,6 +1,5 @@
 package unnamed
 
-/** Cumulative bytes received and sent by uid [sourceId], without rates. */
 fun readTrafficStats(owner: ScreenStateMonitor, sourceId: Int): TrafficStats {
     val rx = android.net.TrafficStats.getUidRxBytes(sourceId)
     val tx = android.net.TrafficStats.getUidTxBytes(sourceId)

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.flow.SharingStarted;
 
-/** Sharing start modes: a Eagerly, b Lazily. */
 public final class eu1 {
     public static final SharingStarted a = SharingStarted.Companion.getEagerly();
     public static final SharingStarted b = SharingStarted.Companion.getLazily();

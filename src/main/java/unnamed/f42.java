@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Collector that throws V on every value (kotlinx ThrowingCollector). */
 public final class f42 implements j80 {
     public final Throwable V;
 

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.concurrent.Executor;
 
-/** Runs tasks on the main thread. */
 public final class gk0 implements Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 

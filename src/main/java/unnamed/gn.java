@@ -6,7 +6,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 
-/** transformLatest(flow, transform) with its channel capacity and overflow. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class gn extends i80 {
     public gn(Object transform, Object flow, CoroutineContext context, int capacity, BufferOverflow overflow) {

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** Coroutine dispatcher handing work to another dispatcher. */
 public class hx extends CoroutineDispatcher {
     public final CoroutineDispatcher d;
 

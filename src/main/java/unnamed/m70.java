@@ -7,7 +7,6 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-/** Content Uri of an app file: androidx.core's FileProvider.getUriForFile. */
 public final class m70 {
     public static Uri c(Context context, String authority, File file) {
         return FileProvider.getUriForFile(context, authority, file);

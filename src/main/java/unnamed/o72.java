@@ -4,7 +4,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-/** Type token: the raw class a and the full type b. */
 public final class o72<T> {
     public final Class a;
     public final Type b;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Flow operator by kind: 0 onCompletion(flow a, action b), 1 onStart(action a, flow b), else takeWhile(flow a, predicate b). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class o80 extends i80 {
     public o80(Object a, Object b, int kind) {

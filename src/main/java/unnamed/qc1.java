@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.List;
 
-/** Whether every permission of the list is granted. */
 public final class qc1 {
     public static boolean a(Context context, List permissions) {
         for (Object permission : permissions) {

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Collector handing each value to its owner's d. */
 public final class qd implements j80 {
     private final se owner;
 

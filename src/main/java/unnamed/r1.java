@@ -9,7 +9,6 @@ import java.util.HashMap;
 public final class r1 {
     public static final HashMap<Integer, Integer> a = new HashMap<>();
 
-    /** Whether the activity is shown upside down (rotation 180 or 270). */
     public static boolean a(Activity activity) {
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         return rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270;

@@ -5,7 +5,6 @@ import java.util.List;
 
 /** Camera use-case target names. */
 public final class rf3 {
-    /** Bits 1 PREVIEW, 2 VIDEO_CAPTURE, 4 IMAGE_CAPTURE, joined by "|". */
     public static String a(int targets) {
         List<String> names = new ArrayList<>();
         if ((targets & 4) != 0) names.add("IMAGE_CAPTURE");

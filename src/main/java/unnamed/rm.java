@@ -2,7 +2,6 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-/** Capture session state; k() shuts it down, closing the session once. */
 public final class rm {
     public CameraCaptureSession a;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.net.URL;
 
-/** Upload response: status code, redirect target, delay before the next request. */
 public final class tm {
     public final int code;
     public final URL redirect;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** dropWhile(flow, predicate); kind 0 is the only form. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class u80 extends i80 {
     public u80(Object flow, Object predicate, int kind) {

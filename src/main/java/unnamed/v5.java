@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Closes the surface output in target. */
 public final class v5 implements Runnable {
     public final Object target;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.GlobalScope;
 
-/** GlobalScope. */
 public final class vh0 {
     public static final wt V = wt.of(GlobalScope.INSTANCE);
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Future whose cancellation does not reach the input. */
 public final class w01 {
     public static <V> ListenableFuture<V> d(ListenableFuture<V> future) {
         return Futures.nonCancellationPropagating(future);

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** Collector that drops every value (kotlinx NopCollector). */
 public final class w51 implements j80 {
     public static final w51 V = new w51();
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** SharedPreferences file by name. */
 public final class wv0 {
     public final Context context;
     public final String name;

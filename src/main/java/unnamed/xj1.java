@@ -2,7 +2,6 @@ package unnamed;
 
 import java.lang.reflect.AccessibleObject;
 
-/** Access checker: whether a member is accessible without setAccessible. */
 public final class xj1 {
     public static final xj1 a = new xj1();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Method call: method name and arguments. */
 public final class y11 {
     public final String a;
     public final Object b;

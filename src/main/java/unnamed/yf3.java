@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-/** Reports an exception raised inside a traced block. */
 public final class yf3 {
     public static void a(jc1 driver, Throwable error) {
         Log.w("Tracing", error);

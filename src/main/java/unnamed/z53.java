@@ -4,7 +4,6 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-/** Executor as a coroutine dispatcher. */
 public final class z53 {
     public static CoroutineDispatcher a(Executor executor) {
         return ExecutorsKt.from(executor);
