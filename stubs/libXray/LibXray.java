@@ -20,7 +20,6 @@ public final class LibXray {
         listener = controller;
     }
 
-    /** Runs Xray with the request's tun descriptor and config. */
     public static synchronized String invoke(String request) {
         try {
             JSONObject run = new JSONObject(new String(Base64.getDecoder().decode(request), StandardCharsets.UTF_8));

@@ -1,23 +1,25 @@
 package unnamed;
 
+import java.lang.reflect.Array;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Read-only list over an array (enum entries over values()). */
-public class ArrayEntryList extends AbstractList<Object> implements EntryList<Object>, RandomAccess {
-    private final Object[] entries;
+/** Read-only list over an array (enum entries over values(), a repeated field's primitive array). */
+public class ArrayEntryList<E> extends AbstractList<E> implements EntryList<E>, RandomAccess {
+    private final Object entries;
 
-    public ArrayEntryList(Object[] entries) {
+    public ArrayEntryList(Object entries) {
         this.entries = entries;
     }
 
     @Override
-    public Object get(int index) {
-        return entries[index];
+    @SuppressWarnings("unchecked")
+    public E get(int index) {
+        return (E) Array.get(entries, index);
     }
 
     @Override
     public int size() {
-        return entries.length;
+        return Array.getLength(entries);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-/** Backs a java.util.function.Consumer proxy: accept casts to the type and calls the consumer. */
 public final class ConsumerInvocationHandler implements InvocationHandler {
     private final TypeRef type;
     private final ValueConsumer consumer;

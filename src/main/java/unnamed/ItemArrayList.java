@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ArrayEntryList under the name SettingsMessage uses for its repeated message field. */
-public final class ItemArrayList extends ArrayEntryList implements ItemList {
+public final class ItemArrayList extends ArrayEntryList<Object> implements ItemList {
     public static final ItemArrayList EMPTY = new ItemArrayList(new Object[0]);
 
     public ItemArrayList(Object[] items) {

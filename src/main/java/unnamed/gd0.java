@@ -26,11 +26,9 @@ public class gd0 {
         return parentManager;
     }
 
-    /** Activity result for this fragment; subclasses override it. */
     public void v(int requestCode, int resultCode, Intent data) {
     }
 
-    /** Host events dispatched by the manager; subclasses override them. */
     public void onConfigurationChanged(Configuration newConfig) {
     }
 

@@ -4,7 +4,6 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-/** Set minus and plus. */
 public final class gr1 {
     public static Set b(Set set, Iterable removed) {
         return SetsKt.minus(set, removed);

@@ -4,7 +4,6 @@ import com.google.gson.ReflectionAccessFilter;
 
 import java.util.List;
 
-/** Access filter helper. */
 public final class qc3 {
     /**
      * The first filter that decides wins, ALLOW when none does. The caller passes no class, so

@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-/** Helpers: D equals, y activity gone, c list of an array, z location of a saved file. */
 public final class x1 {
     public static boolean D(Object a, Object b) {
         return Objects.equals(a, b);

@@ -6,7 +6,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-/** List and set helpers of kotlin.collections. */
 public final class yo {
     public static List G(Iterable items) {
         return CollectionsKt.toMutableList(items);

@@ -23,7 +23,6 @@ public class InputImage {
         return new InputImage(new RGBLuminanceSource(w, h, pixels));
     }
 
-    /** From the Y plane of a YUV frame. */
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
         Image.Plane y = image.getPlanes()[0];
         ByteBuffer buffer = y.getBuffer();

@@ -52,7 +52,6 @@ public class OneVpnService extends VpnService {
     private ScreenStateMonitor monitor;
     private long requestId;
 
-    /** Protects Xray's sockets from the tunnel. */
     public static final class XrayController implements DialerController, ListenerController {
         @Override
         public boolean protectFd(long fd) {
@@ -70,7 +69,6 @@ public class OneVpnService extends VpnService {
         }
     }
 
-    /** Throws when the run response reports a failure. */
     public static void handleRunResponse(String response) throws JSONException {
         JSONObject out = new JSONObject(new String(Base64.getDecoder().decode(response), StandardCharsets.UTF_8));
         if (!out.optBoolean("success")) throw new IllegalStateException(out.optString("error"));
@@ -157,7 +155,6 @@ public class OneVpnService extends VpnService {
         teardown(VpnBridge.lastError);
     }
 
-    /** Stops Xray and the tunnel and ends the service. */
     public void requestStop() {
         runGeneration.incrementAndGet();
         publish(ConnectionState.DISCONNECTING, false, false, null);
