@@ -20,6 +20,6 @@ public final class ImmutableHashMap {
     public ImmutableHashMap put(Object key, Object value) {
         int hash = Objects.hashCode(key);
         HashTrieNode next = root.put(hash, key, value, 0);
-        return next == root ? this : new ImmutableHashMap(next, root.find(hash, key) < 0 ? size + 1 : size);
+        return next == root ? this : new ImmutableHashMap(next, root.contains(key) ? size : size + 1);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Base of generated lite messages: dynamicMethod(op, arg) with op = protobuf MethodToInvoke ordinal + 1. */
 public abstract class LiteMessage {
-    public static final Map<Class<?>, LiteMessage> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+    public static final Map<Class<?>, Object> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
     public static void registerDefaultInstance(Class<?> type, LiteMessage instance) {
         DEFAULT_INSTANCES.put(type, instance);
