@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.OrientationEventListener;
 
-/** Device orientation from the sensor, in steps of 90 degrees. */
 public final class DeviceOrientationListener extends OrientationEventListener {
     public final DisplayOrientationTracker tracker;
 

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Dagger provider. */
 public interface InstanceProvider extends javax.inject.Provider<Object> {
 }

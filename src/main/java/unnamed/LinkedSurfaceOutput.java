@@ -3,7 +3,6 @@ package unnamed;
 import android.util.Size;
 import android.view.Surface;
 
-/** A surface output; closeSignal completes when it is closed. */
 public final class LinkedSurfaceOutput {
     public final Size size;
     public final CameraListCallback closeSignal = new CameraListCallback();

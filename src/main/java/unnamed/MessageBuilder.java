@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Builder of SettingsMessage. */
 public final class MessageBuilder {
     public MessageBuilder(SettingsMessage defaultInstance) {
     }
