@@ -1,28 +1,26 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.Executor;
 
 /** A task: listeners run on their executor once it completes, or at once if it has. */
 public final class PendingTaskImpl implements PendingTask {
-    private final List<Runnable> waiting = new ArrayList<>();
-    private boolean done;
-    private Object result;
-    private Exception error;
+    private final SettableFuture<Object[]> outcome = SettableFuture.create();
 
     public PendingTaskImpl addSuccessListener(ListenerExecutor executor, SuccessListener listener) {
         return when(executor, () -> {
-            if (error == null) {
-                listener.dispatch(result);
+            if (done()[1] == null) {
+                listener.dispatch(done()[0]);
             }
         });
     }
 
     public PendingTaskImpl addFailureListener(ListenerExecutor executor, FailureListener listener) {
         return when(executor, () -> {
-            if (error != null) {
-                listener.onFailure(error);
+            if (done()[1] != null) {
+                listener.onFailure((Exception) done()[1]);
             }
         });
     }
@@ -31,28 +29,17 @@ public final class PendingTaskImpl implements PendingTask {
         return when(executor, () -> listener.onComplete(this));
     }
 
+    private Object[] done() {
+        return Futures.getUnchecked(outcome);
+    }
+
     private PendingTaskImpl when(Executor executor, Runnable action) {
-        Runnable post = () -> executor.execute(action);
-        synchronized (this) {
-            if (!done) {
-                waiting.add(post);
-                return this;
-            }
-        }
-        post.run();
+        outcome.addListener(action, executor);
         return this;
     }
 
     /** Completes with result, or with error when it is not null. */
     public void complete(Object result, Exception error) {
-        List<Runnable> run;
-        synchronized (this) {
-            this.result = result;
-            this.error = error;
-            done = true;
-            run = new ArrayList<>(waiting);
-            waiting.clear();
-        }
-        run.forEach(Runnable::run);
+        outcome.set(new Object[] {result, error});
     }
 }
