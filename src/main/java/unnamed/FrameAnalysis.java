@@ -12,7 +12,6 @@ public final class FrameAnalysis {
     public MultiCallback analyzer;
     public Executor executor;
     public Rect viewPortCrop;
-    public boolean active;
     private CameraHandle boundCamera;
     private Size attachedResolution;
 
@@ -21,7 +20,6 @@ public final class FrameAnalysis {
     }
 
     public void onFirstAnalyzer() {
-        active = true;
     }
 
     public Size targetSize() {

@@ -31,7 +31,6 @@ class ProcessOwner(private val file: File, scope: CoroutineScope) {
     @JvmField
     val g = Cache()
     val updates: Cache get() = g
-    /** Collectors of the data flow. */
     @JvmField
     val collectors = AtomicInteger()
     private val runner = SerialRunner()

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.protobuf.CodedOutputStream;
 
-/** Encoded sizes of protobuf tags, varints and strings. */
 public final class WireSizes {
     public static int computeTagSize(int fieldNumber) {
         return CodedOutputStream.computeTagSize(fieldNumber);
@@ -16,7 +15,6 @@ public final class WireSizes {
         return CodedOutputStream.computeUInt64SizeNoTag(value);
     }
 
-    /** Length prefix plus UTF-8 bytes. */
     public static int computeStringSize(String value) {
         return CodedOutputStream.computeStringSizeNoTag(value);
     }

@@ -6,17 +6,15 @@ import kotlin.coroutines.Continuation;
 /** Suspend lambda (kind 1) reading the DataStore's state. */
 public final class cw extends z12 implements xf0 {
     private final ProcessOwner store;
-    private final int kind;
 
     public cw(ProcessOwner store, Continuation<?> continuation, int kind) {
         super(2, continuation);
         this.store = store;
-        this.kind = kind;
     }
 
     @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
-        return new cw(store, continuation, kind);
+        return new cw(store, continuation, 1);
     }
 
     @Override

@@ -7,17 +7,15 @@ import kotlin.coroutines.Continuation;
 /** Suspend lambda (kind 5): a collector of the DataStore starts. */
 public final class n1 extends z12 implements xf0 {
     private final ProcessOwner store;
-    private final int kind;
 
     public n1(ProcessOwner store, Continuation<?> continuation, int kind) {
         super(2, continuation);
         this.store = store;
-        this.kind = kind;
     }
 
     @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
-        return new n1(store, continuation, kind);
+        return new n1(store, continuation, 5);
     }
 
     @Override

@@ -7,18 +7,16 @@ import kotlin.coroutines.Continuation;
 /** Suspend lambda (kind 1) shutting a camera backend down (SuspendTaskLambda kind 1). */
 public final class p5 extends z12 implements xf0 {
     private final wd backend;
-    private final byte kind;
     private boolean started;
 
     public p5(wd backend, Continuation<?> continuation, byte kind) {
         super(2, continuation);
         this.backend = backend;
-        this.kind = kind;
     }
 
     @Override
     public Continuation<?> j(Object value, Continuation<?> continuation) {
-        return new p5(backend, continuation, kind);
+        return new p5(backend, continuation, (byte) 1);
     }
 
     @Override
