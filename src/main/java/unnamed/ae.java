@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda, kind 2: awaits the deferred a and returns its value. */
-public final class ae extends z12 implements xf0 {
+public class ae extends z12 implements xf0 {
     public final Object a;
     public boolean started;
 

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharingCommand;
 
-/** Suspend predicates by kind: 0 value is true, 2 camera opened past Unopened, 3 DataStore state not Final, 5 command not START. */
-public final class m1 extends z12 implements xf0 {
+/** Suspend predicates by kind: 0 value is true, 1 a subscriber count above zero (g90), 2 camera opened past Unopened, 3 DataStore state not Final, 5 command not START. */
+public class m1 extends z12 implements xf0 {
     private final byte kind;
     private Object value;
 
@@ -26,6 +26,7 @@ public final class m1 extends z12 implements xf0 {
         ResultKt.throwOnFailure(result);
         switch (kind) {
             case 0: return Boolean.TRUE.equals(value);
+            case 1: return (Integer) value > 0;
             case 2: return !(value instanceof ik);
             case 3: return !(value instanceof y70);
             default: return value != SharingCommand.START;
