@@ -17,7 +17,7 @@ public final class BackDispatcher {
     public BackCallback inProgressCallback;
 
     public void register(Object input, Object callback, int priority) {
-        targets.add(new BackTarget(input, (BackHandlerImpl) callback, priority));
+        targets.add(new BackTarget((BackHandlerImpl) callback, priority));
     }
 
     public BackTarget findTarget(int priority) {

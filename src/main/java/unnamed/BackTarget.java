@@ -4,7 +4,7 @@ public final class BackTarget {
     public final BackHandlerImpl handler;
     public final int priority;
 
-    public BackTarget(Object input, BackHandlerImpl handler, int priority) {
+    public BackTarget(BackHandlerImpl handler, int priority) {
         this.handler = handler;
         this.priority = priority;
     }

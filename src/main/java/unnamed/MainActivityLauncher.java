@@ -8,7 +8,6 @@ import net.lanrario.onexray.MainActivity;
 public final class MainActivityLauncher {
     public static final MainActivityLauncher INSTANCE = new MainActivityLauncher();
 
-    /** Intent bringing MainActivity to the front from outside an activity. */
     public static Intent createLaunchIntent(Context context) {
         return new Intent(context, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);

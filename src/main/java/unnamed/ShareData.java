@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
-/** Session request: d the required features, f the use cases. */
 public final class ShareData {
     public final Set d;
     public final List f;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Thread track: Y the thread id, X its name. */
 public final class c42 {
     public final long Y;
     public final Object X;

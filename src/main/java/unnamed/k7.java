@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Atomic reference: a holds the current value. */
 public final class k7 {
     public volatile Object a;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-/** The quirks that apply to this device; b finds the one of a class. */
 public final class oi1 {
     public final List quirks;
 

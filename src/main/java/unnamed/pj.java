@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Camera repository: c gives the cameras it holds, a takes the new ids. */
 public class pj implements gp0 {
     public List ids = new ArrayList();
 

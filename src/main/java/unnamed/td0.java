@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Pending fragment request: V the fragment's who, W its request code. */
 public final class td0 {
     public final String V;
     public final int W;
