@@ -165,4 +165,15 @@ public class DataAndroidTest {
         new ValueHolder(q, (byte) 0).dequeue(done);
         assertEquals(asList(done), q.items);
     }
+
+    @Test
+    public void safeParcelSkipsUnknownLongField() {
+        Parcel c = Parcel.obtain();
+        int start = ParcelWriter.beginHeader(20293, c);
+        ParcelWriter.writeString(c, 20, "unknown");
+        ParcelWriter.writeHeader(c, 1, 4);
+        c.writeInt(7);
+        ParcelWriter.finishHeader(start, c);
+        assertEquals(7, CallRecord.CREATOR.createFromParcel(reset(c)).methodKey);
+    }
 }

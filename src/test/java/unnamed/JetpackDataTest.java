@@ -190,4 +190,8 @@ public class JetpackDataTest {
         new BitSetIterationCollector(new ControlOwner(new ControlOwner.Table(keys, controls))).invoke(col, C);
         return out;
     }
+
+    @Test public void defaultOwnerStateLooksUp() {
+        KeyedLookupRule.DEFAULT.evaluate(i -> new LookupKey() { }, null, null, new OwnerState(), null);
+    }
 }

@@ -214,6 +214,17 @@ public class JetpackFragmentTest {
         assertTrue(c.get().o().stopped && child.childManager.stopped);
     }
 
+    @Test public void deferredRecreationRunsWhenResumedFromCreated() {
+        LifecycleImpl lc = (LifecycleImpl) new ContextComponentHolder().getLifecycle();
+        RestoreRegistry reg = new RestoreRegistry();
+        M m = new M();
+        m.tagStore.tags.put("androidx.lifecycle.savedstate.vm.tag", new HandleController());
+        lc.setState(LifecycleState.CREATED);
+        SavedStateBinder.bindRestoreState(m, reg, lc);
+        lc.setState(LifecycleState.RESUMED);
+        assertTrue(reg.recreatorPending);
+    }
+
     @Test public void processLifecycleFollowsTheActivity() {
         ProcessLifecycle p = ProcessLifecycle.INSTANCE;
         p.startedCounter = p.resumedCounter = 0; // activities of other tests are never stopped
