@@ -1,5 +1,4 @@
 package unnamed;
 
-/** Opaque value handed through FileSyncWriter.flush. */
 public interface ClipLibraries {
 }

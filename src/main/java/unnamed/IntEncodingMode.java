@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Protobuf integer encoding of a field. */
 public enum IntEncodingMode { DEFAULT }

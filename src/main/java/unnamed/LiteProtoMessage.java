@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Base of generated lite messages, ops as in {@link LiteMessage}. */
 public abstract class LiteProtoMessage {
     public static void registerDefaultInstance(Class<?> type, LiteProtoMessage instance) {
         LiteMessage.DEFAULT_INSTANCES.put(type, instance);

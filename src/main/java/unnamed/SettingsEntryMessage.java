@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Nested lite message with no fields of its own here. */
 public final class SettingsEntryMessage extends GeneratedLiteMessage {
     private static final SettingsEntryMessage DEFAULT_INSTANCE = new SettingsEntryMessage();
 

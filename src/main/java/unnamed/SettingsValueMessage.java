@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Nested lite message with no fields of its own here. */
 public final class SettingsValueMessage extends GeneratedLiteMessage {
     private static final SettingsValueMessage DEFAULT_INSTANCE = new SettingsValueMessage();
 
