@@ -189,20 +189,6 @@ public class FlutterActivityTest {
         assertNull(exporter.pendingExport);
     }
 
-    @Test
-    public void activityResultReachesThePendingCallback() {
-        ResultBridge bridge = new ResultBridge(new LaunchScope(Dispatchers.getUnconfined()));
-        MultiCallback results = new MultiCallback(bridge, (byte) 3);
-        bridge.pendingCallback = new CallbackFunction(reply(), (byte) 23);
-        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://x/1"))));
-        results.onActivityResult(new ActivityOutcome(Activity.RESULT_OK, null));
-        assertNull(bridge.pendingCallback);
-        bridge.pendingCallback = new CallbackFunction(reply(), (byte) 23);
-        results.onActivityResult(new ActivityOutcome(Activity.RESULT_CANCELED, null));
-        assertEquals(List.of(List.of("content://x/1"), Collections.singletonList(null)), got);
-        assertNull(bridge.pendingCallback);
-    }
-
     static final String API = "dev.flutter.pigeon.onexray.BridgeHostApi.";
 
     /** The Dart side of activity's engine: replies through the pigeon codec go to got. */
@@ -232,18 +218,24 @@ public class FlutterActivityTest {
     @Test
     public void activityResultsReachTheirOwners() throws Exception {
         y01 codec = (y01) vb.c.getValue();
-        dart().f(API + "exportFile", codec.a(List.of("vless://x", "a.txt")), r -> got.add(codec.b(r)));
+        hv dart = dart();
+        dart.f(API + "exportFile", codec.a(List.of("vless://x", "a.txt")), r -> got.add(codec.b(r)));
         File doc = new File(activity.getCacheDir(), "a.txt");
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("vless://x", Files.readString(doc.toPath()));
-        activity.resultBridge.pendingCallback = new CallbackFunction(reply(), (byte) 23);
-        result("ResultBridge", new Intent().setData(Uri.parse("content://x/1")));
+        dart.f(API + "pickDocument", null, r -> got.add(codec.b(r)));
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://x/1")));
         shadowOf(Looper.getMainLooper()).idle();
+        result("ResultBridge", null); // nothing pending: no answer
+        dart.f(API + "pickDocument", null, r -> got.add(codec.b(r)));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         activity.o().F.add(new td0("gone", 1));
         result("FragmentManager:StartActivityForResult", null);
-        assertEquals(List.of(List.of(true), List.of("content://x/1")), got);
+        assertEquals(List.of(List.of(true), List.of("content://x/1"), Collections.singletonList(null)), got);
         assertTrue(activity.o().F.isEmpty());
     }
 

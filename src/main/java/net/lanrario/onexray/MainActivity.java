@@ -28,6 +28,7 @@ import unnamed.MultiCallback;
 import unnamed.MultiReceiver;
 import unnamed.NotificationActionHelper;
 import unnamed.ResultBridge;
+import unnamed.ResultLauncher;
 import unnamed.SuspendTask;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaggedHolder;
@@ -59,6 +60,8 @@ public class MainActivity extends unnamed.jd0 {
     /** Owners of activity results (registered in onCreate); their coroutines run on the main thread. */
     public final FileExporter exporter = new FileExporter(this, new LaunchScope(Dispatchers.getMain()));
     public final ResultBridge resultBridge = new ResultBridge(exporter.scope);
+    /** Launches the document picker whose result goes to resultBridge. */
+    public ResultLauncher documentPicker;
     /** home_widget: hands launch intents (onCreate, onNewIntent) to Dart. */
     public MultiReceiver launchReceiver;
 
@@ -86,6 +89,11 @@ public class MainActivity extends unnamed.jd0 {
         host(messenger, "requestVpnPermission", (m, r) -> launch(new SuspendTask(statusListener, new CallbackFunction(r, (byte) 23), null, (byte) 3)));
         host(messenger, "requestInstalledAppsPermission", (m, r) -> launch(new SuspendTask(statusListener, new CallbackFunction(r, (byte) 23), null, (byte) 1)));
         host(messenger, "exportFile", new MultiCallback(exporter, (byte) 0));
+        // Dart gets the picked document's URI string, or null on cancel.
+        host(messenger, "pickDocument", (m, r) -> {
+            resultBridge.pendingCallback = new CallbackFunction(r, (byte) 23);
+            documentPicker.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"));
+        });
         // home_widget: a widget launch URI goes to Dart as an event; the stream handler answers listen and cancel.
         u5 widgetLaunches = new u5(messenger, "home_widget/updates");
         widgetLaunches.D(new ValueHolder(new EventStream(), (byte) 0));
@@ -117,7 +125,7 @@ public class MainActivity extends unnamed.jd0 {
             registerReceiver(statusReceiver, filter);
         }
         exporter.documentLauncher = registry.register("FileExporter", new MultiCallback(exporter, (byte) 0));
-        registry.register("ResultBridge", new MultiCallback(resultBridge, (byte) 3));
+        documentPicker = registry.register("ResultBridge", new MultiCallback(resultBridge, (byte) 3));
         configureFlutterEngine(new DelegatingHandler(engine, (byte) 0));
         launchReceiver.onReceive(this, getIntent());
     }
