@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import java.util.Arrays;
-
 /** MethodChannel: decodes each call and hands it to the handler with a z11 result. */
 public final class c21 {
     public final lb a;
@@ -22,7 +20,7 @@ public final class c21 {
                 handler.onMethodCall((y11) codec.b(message), new z11(codec, reply));
             } catch (RuntimeException e) {
                 Log.e("MethodChannel#" + name, "Failed to handle method call", e);
-                reply.a(codec.a(Arrays.asList("error", e.getMessage(), null)));
+                reply.a(codec.error("error", e.getMessage(), null));
             }
         });
     }

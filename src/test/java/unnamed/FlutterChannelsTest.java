@@ -130,8 +130,10 @@ public class FlutterChannelsTest {
         u5 manager = new u5(bus, null);
         vt0 responder = new vt0(bus);
         responder.W.put(458756L, 97L);
-        manager.W = new zt0[] {responder};
+        manager.W = new zt0[0];
         keyboard.delegate = manager;
+        assertEquals(nx1.V.error("error", "Index 0 out of bounds for length 0", null), fromDart("flutter/keyboard", call.duplicate()));
+        manager.W = new zt0[] {responder};
         assertEquals(nx1.V.success(Map.of(458756L, 97L)), fromDart("flutter/keyboard", call.duplicate()));
         assertNull(fromDart("flutter/keyboard", nx1.V.a(new y11("foo", null))));
     }
