@@ -76,14 +76,18 @@ public class ScannerTest {
         return new CameraHost(new CameraRuntime(RuntimeEnvironment.getApplication()));
     }
 
-    /** A 200x200 Y-plane frame with a QR code of text (none if null); closes counts closing. */
+    /** A 200x200 Y-plane frame with a QR code of each word of text side by side (none if null); closes counts closing. */
     WrappedImageProxy frame(String text, boolean withImage) throws Exception {
         int n = 200;
         byte[] y = new byte[n * n];
         Arrays.fill(y, (byte) (inv ? 0 : 255));
         if (text != null) {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, n, n);
-            for (int i = 0; i < n * n; i++) if (m.get(i % n, i / n)) y[i] = (byte) (inv ? 255 : 0);
+            String[] texts = text.split(" ");
+            int w = n / texts.length;
+            for (int k = 0; k < texts.length; k++) {
+                BitMatrix m = new QRCodeWriter().encode(texts[k], BarcodeFormat.QR_CODE, w, w);
+                for (int i = 0; i < w * w; i++) if (m.get(i % w, i / w)) y[i / w * n + k * w + i % w] = (byte) (inv ? 255 : 0);
+            }
         }
         Image.Plane p = new Image.Plane() {
             public int getRowStride() { return n; }
@@ -160,9 +164,9 @@ public class ScannerTest {
         an.processImage(frame("x", true));
         assertEquals(Arrays.asList("bad"), errors);
         ctrl.useBitmap = inv = true;
-        an.processImage(frame("bitmap", true));
+        an.processImage(frame("bitmap two", true));
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList(Collections.singletonList("bitmap")), codes);
+        assertEquals(new HashSet<>(Arrays.asList("bitmap", "two")), new HashSet<>((List) codes.get(0)));
         ctrl.scanner.close();
         an.processImage(frame("x", true));
         ShadowLooper.idleMainLooper();

@@ -5,8 +5,12 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import unnamed.PendingTaskImpl;
 
 public class BarcodeScanner {
@@ -20,8 +24,11 @@ public class BarcodeScanner {
             return task;
         }
         try {
-            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(image.luminance))).getText();
-            task.complete(Collections.singletonList(text), null);
+            List<String> texts = new ArrayList<>();
+            for (Result code : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(new BinaryBitmap(new HybridBinarizer(image.luminance)))) {
+                texts.add(code.getText());
+            }
+            task.complete(texts, null);
         } catch (NotFoundException e) {
             task.complete(Collections.emptyList(), null);
         } catch (RuntimeException e) {
