@@ -63,11 +63,14 @@ public class JetpackFragmentTest {
     }
 
     @Test public void hostEventsReachAddedFragmentsOfTheActivity() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = ac.get();
         F f = added(a.o());
         F child = added(f.childManager);
-        Configuration cfg = new Configuration();
-        a.onConfigurationChanged(cfg);
+        Configuration cfg = new Configuration(a.getResources().getConfiguration());
+        cfg.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        ac.configurationChange(cfg); // a rotation: handled by the activity, not a recreation
+        assertSame(a, ac.get());
         a.onTrimMemory(40);
         a.onTrimMemory(80);
         a.onMultiWindowModeChanged(true, cfg);

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.WindowInsets;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.profileinstaller.*;
+import androidx.startup.InitializationProvider;
 import com.google.common.util.concurrent.*;
 import java.time.Duration;
 import java.util.*;
@@ -21,6 +22,7 @@ import kotlin.coroutines.*;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -144,7 +146,7 @@ public class JetpackPlatformTest {
     }
 
     @Test public void profileWrittenFiveToSixSecondsAfterTheFirstFrame() throws Exception {
-        new ProfileInstallerInitializer().create(ctx);
+        Robolectric.setupContentProvider(InitializationProvider.class); // as the application start would: it runs the manifest's initializer
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
         long frame = main.getNextScheduledTaskTime().toMillis();
         main.idleFor(Duration.ofMillis(100)); // the first frame
