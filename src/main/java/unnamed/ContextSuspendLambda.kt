@@ -55,7 +55,6 @@ class ContextSuspendLambda : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 if (!this.started) {
                     this.started = true
-                    throw NullPointerException()
                 }
                 val flow = this.payload as ReplayBuffer
                 // Copies the replayed entries out of the ring buffer.

@@ -75,6 +75,6 @@ public final class ContextualActionBuilder {
             remoteInputArray = arr;
         }
 
-        return new NotificationAction(this.icon, this.title, this.actionIntent, this.extras, remoteInputArray, this.allowGeneratedReplies, this.semanticAction, this.showsUserInterface, this.isContextual);
+        return new NotificationAction(this.icon, this.title, this.actionIntent, this.extras, remoteInputArray, dataOnlyRemoteInputArray, this.allowGeneratedReplies, this.semanticAction, this.showsUserInterface, this.isContextual);
     }
 }

@@ -18,14 +18,16 @@ public abstract class DeviceProps {
 
     public static String readGetprop(String name) throws IOException {
         BufferedReader reader = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + name);
+            p = Runtime.getRuntime().exec("getprop " + name);
             reader = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             return reader.readLine();
         } finally {
             if (reader != null) try {
                 reader.close();
             } catch (IOException ignored) { }
+            if (p != null) p.destroy();
         }
     }
 

@@ -13,13 +13,14 @@ public final class NotificationAction {
     public final PendingIntent actionIntent;
     public final Bundle extras;
     public final RemoteInputSpec[] remoteInputs;
+    public final RemoteInputSpec[] dataOnlyRemoteInputs;
     public final boolean allowGeneratedReplies;
     public final int semanticAction;
     public final boolean showsUserInterface;
     public final boolean contextual;
 
     public NotificationAction(IconCompat icon, CharSequence title, PendingIntent actionIntent, Bundle extras,
-            RemoteInputSpec[] remoteInputs, boolean allowGeneratedReplies, int semanticAction,
+            RemoteInputSpec[] remoteInputs, RemoteInputSpec[] dataOnlyRemoteInputs, boolean allowGeneratedReplies, int semanticAction,
             boolean showsUserInterface, boolean contextual) {
         this.icon = icon;
         this.iconResId = icon == null ? 0 : icon.getResId();
@@ -27,6 +28,7 @@ public final class NotificationAction {
         this.actionIntent = actionIntent;
         this.extras = extras == null ? new Bundle() : extras;
         this.remoteInputs = remoteInputs;
+        this.dataOnlyRemoteInputs = dataOnlyRemoteInputs;
         this.allowGeneratedReplies = allowGeneratedReplies;
         this.semanticAction = semanticAction;
         this.showsUserInterface = showsUserInterface;

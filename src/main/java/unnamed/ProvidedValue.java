@@ -18,7 +18,7 @@ public final class ProvidedValue {
     }
 
     public final Object getValue() {
-        if (canOverride) return null;
+        if (canOverride && value == null) return null;
         Object result = this.value;
         if (result != null) {
             return result;

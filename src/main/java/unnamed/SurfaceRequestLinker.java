@@ -8,13 +8,12 @@ public final class SurfaceRequestLinker implements AsyncTransform {
     public final SurfaceOutputRequest request;
     public final OutputSpec dynamicRange;
     public final OutputSpec colorSpace;
-    public final short format;
+    public final int format;
 
     public SurfaceRequestLinker(SurfaceStreamConfig config, SurfaceOutputRequest request, int format, OutputSpec dynamicRange, OutputSpec colorSpace) {
         this.config = config;
         this.request = request;
-        // The format is narrowed to short, so values outside the short range wrap.
-        this.format = (short) format;
+        this.format = format;
         this.dynamicRange = dynamicRange;
         this.colorSpace = colorSpace;
     }

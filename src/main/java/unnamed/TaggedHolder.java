@@ -620,9 +620,9 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         if (enumCreator != null) {
             return enumCreator;
         }
-        // The filter result is computed once from the filter list and governs both the constructor
-        // and the unsafe allocation paths.
-        uj1 filterResult = qc3.a((ArrayList) this.second);
+        // The filter result is computed once from the filter list for the raw type and governs
+        // both the constructor and the unsafe allocation paths.
+        uj1 filterResult = qc3.a((ArrayList) this.second, rawType);
         InstanceFactory constructorCreator = null;
         // Abstract types skip the constructor lookup entirely.
         if (!Modifier.isAbstract(rawType.getModifiers())) {

@@ -74,8 +74,8 @@ class TaskLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        // Without a bc under he3.d0 nothing is launched, and the block returns
-                        // null instead of Unit.
+                        // Without a bc under he3.d0 nothing is launched; Logger.m throws
+                        // IllegalStateException with this message.
                         Logger.m("A MonotonicFrameClock is not available in this " +
                             "CoroutineContext. Callers should supply an " +
                             "appropriate MonotonicFrameClock using withContext.")

@@ -45,10 +45,9 @@ public final class UseCaseCameraConfig {
 
     @Override
     public final int hashCode() {
-        // Hashes the same two fields equals compares, so equal configs hash alike. A null session
-        // adapter throws here.
-        int result = sessionConfigAdapter.hashCode();
-        result = 31 * result + graphStateToCameraStateAdapter.hashCode();
+        // Hashes the same two fields equals compares, so equal configs hash alike.
+        int result = Objects.hashCode(sessionConfigAdapter);
+        result = 31 * result + Objects.hashCode(graphStateToCameraStateAdapter);
         return 31 * result;
     }
 

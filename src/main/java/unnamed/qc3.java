@@ -5,13 +5,10 @@ import com.google.gson.ReflectionAccessFilter;
 import java.util.List;
 
 public final class qc3 {
-    /**
-     * The first filter that decides wins, ALLOW when none does. The caller passes no class, so
-     * filters are asked about Object.
-     */
-    public static uj1 a(List<ReflectionAccessFilter> filters) {
+    /** The first filter that decides for the class wins, ALLOW when none does. */
+    public static uj1 a(List<ReflectionAccessFilter> filters, Class<?> cls) {
         for (ReflectionAccessFilter filter : filters) {
-            uj1 result = uj1.valueOf(filter.check(Object.class).name());
+            uj1 result = uj1.valueOf(filter.check(cls).name());
             if (result != uj1.INDECISIVE) {
                 return result;
             }

@@ -76,8 +76,8 @@ public class DataSerialTest {
         assertThrows(UnsupportedOperationException.class, () -> d.properties.clear());
     }
 
-    static Object make(Type t) {
-        return new TaggedHolder(new HashMap<>(), new ArrayList<>(), (byte) 0).createInstanceCreator(new o72<>(t)).createInstance();
+    static Object make(Type t, ReflectionAccessFilter... filters) {
+        return new TaggedHolder(new HashMap<>(), new ArrayList<>(asList(filters)), (byte) 0).createInstanceCreator(new o72<>(t)).createInstance();
     }
 
     public static class Boom {
@@ -102,6 +102,8 @@ public class DataSerialTest {
         e = assertThrows(JsonIOException.class, () -> make(java.io.InputStream.class));
         assertTrue(e.getMessage().startsWith("Abstract classes can't be instantiated!"));
         assertEquals(0, ((NoArg) make(NoArg.class)).v);
+        ReflectionAccessFilter blockNoArg = c -> c == NoArg.class ? ReflectionAccessFilter.FilterResult.BLOCK_ALL : ReflectionAccessFilter.FilterResult.INDECISIVE;
+        assertTrue(assertThrows(JsonIOException.class, () -> make(NoArg.class, blockNoArg)).getMessage().startsWith("Unable to create instance of"));
         e = assertThrows(RuntimeException.class, () -> make(Boom.class));
         assertTrue(e.getMessage().startsWith("Failed to invoke constructor '"));
         assertEquals("x", e.getCause().getMessage());

@@ -133,7 +133,8 @@ public class JetpackDataTest {
         BuildersKt.runBlocking(clock, new TaskLambda(recomposer, null, (byte) 1));
         assertEquals(Collections.singletonList(clock), clocks);
         assertEquals("x", new ProvidedValue(null, "x", false, false).getValue());
-        assertNull(new ProvidedValue(null, "x", true, false).getValue());
+        assertEquals("x", new ProvidedValue(null, "x", true, false).getValue());
+        assertNull(new ProvidedValue(null, null, true, false).getValue());
         assertEquals("Unexpected form of a provided value", assertThrows(IllegalStateException.class, () -> new ProvidedValue(null, null, false, false).getValue()).getMessage());
         List<Object> found = new ArrayList<>();
         LookupKey key = new LookupKey() { };

@@ -46,7 +46,8 @@ public class JetpackPlatformTest {
         b.remoteInputs = new ArrayList<>(Arrays.asList(new RemoteInputSpec("Type", null, true, new Bundle(), new HashSet<>()),
                 new RemoteInputSpec("Img", null, false, new Bundle(), new HashSet<>(Collections.singleton("image/png")))));
         NotificationAction a = b.build();
-        assertEquals(1, a.remoteInputs.length); // the data-only input is dropped
+        assertEquals(1, a.remoteInputs.length);
+        assertEquals("Img", a.dataOnlyRemoteInputs[0].label);
         Notification.Builder nb = new Notification.Builder(ctx, "c");
         new NotificationActionHelper(null, nb, null, null).addAction2(a);
         Notification.Action act = nb.build().actions[0];
@@ -198,8 +199,11 @@ public class JetpackPlatformTest {
         assertEquals("androidx.work.systemjobscheduler", TrafficWidgetHelper.forWorkNamespace(js).getNamespace());
     }
 
-    @Test public void widgetHelperLaunchesItsReaderInItsScope() {
-        // The launched reader's first run throws NullPointerException (first commit), not ClassCastException on its scope.
+    @Test public void widgetHelperLaunchesItsReaderInItsScope() throws Exception {
+        // The launched reader finds its fresh replay empty and throws NullPointerException, not ClassCastException on its scope.
         assertThrows(NullPointerException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ContextSuspendLambda(ctx, 1, null)));
+        rr1 replay = ReplayBuffers.create(6);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> replay.emit("v", k));
+        assertEquals(kotlin.Unit.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ContextSuspendLambda(ctx, 1, replay, null)));
     }
 }

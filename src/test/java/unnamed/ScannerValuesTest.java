@@ -157,6 +157,8 @@ public class ScannerValuesTest {
         new CameraProgressRunnable(w, null, null, null, (byte) 0).run();
         new CameraProgressRunnable(w, null, null, null, (byte) 1).run();
         assertEquals(2, progress.size());
+        UnaryFunction graph = x -> x;
+        assertEquals(new UseCaseCameraConfig(graph, null, null, null).hashCode(), new UseCaseCameraConfig(x -> null, null, null, null).hashCode());
     }
 
     @Test
