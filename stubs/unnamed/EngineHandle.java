@@ -1,31 +1,31 @@
-// Stand-in for the Flutter engine's back-gesture channel: method calls go to Dart through the engine's messenger (hv).
+// Stand-in for the Flutter engine's back-gesture channel: method calls go to Dart through the engine's messenger (EngineMessenger).
 package unnamed;
 
 public final class EngineHandle {
     public final BackGestureChannel backGestureChannel;
 
-    public EngineHandle(hv messenger) {
+    public EngineHandle(EngineMessenger messenger) {
         backGestureChannel = new BackGestureChannel(messenger);
     }
 
     public static final class BackGestureChannel {
         public final Channel channel;
 
-        BackGestureChannel(hv messenger) {
+        BackGestureChannel(EngineMessenger messenger) {
             channel = new Channel(messenger);
         }
     }
 
     /** MethodChannel "flutter/backgesture" with the standard method codec; results are not awaited. */
     public static final class Channel {
-        final hv messenger;
+        final EngineMessenger messenger;
 
-        Channel(hv messenger) {
+        Channel(EngineMessenger messenger) {
             this.messenger = messenger;
         }
 
         public void invokeMethod(String method, Object arguments, Object result) {
-            messenger.f("flutter/backgesture", nx1.V.a(new y11(method, arguments)), null);
+            messenger.f("flutter/backgesture", FlutterStandardMethodCodec.V.a(new FlutterMethodCall(method, arguments)), null);
         }
     }
 }

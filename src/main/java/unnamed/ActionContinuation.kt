@@ -12,12 +12,12 @@ class ActionContinuation(
     @JvmField val owner: VpnController,
     continuation: Continuation<*>?,
     @JvmField val variant: Byte,
-) : z12(2, continuation), xf0 {
+) : BaseSuspendLambda(2, continuation), SuspendBlock {
     @JvmField
     var started: Boolean = false
 
     override fun e(scope: Any?, continuation: Any?): Any? {
-        return (j(scope as wt, continuation as Continuation<*>) as ActionContinuation).m(Unit)
+        return (j(scope as WrappedCoroutineScope, continuation as Continuation<*>) as ActionContinuation).m(Unit)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** App log facade; every line goes to the shared sink {@link #instance}. */
 public final class AppLog {
-    public static g81 instance;
+    public static LogSink instance;
 
     public static synchronized void ensureInstance() {
         if (instance == null) {

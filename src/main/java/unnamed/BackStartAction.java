@@ -2,6 +2,6 @@ package unnamed;
 
 /** FragmentManager operation queued when a predictive back gesture starts. */
 public final class BackStartAction {
-    public BackStartAction(xd0 manager) {
+    public BackStartAction(FragmentManagerCore manager) {
     }
 }

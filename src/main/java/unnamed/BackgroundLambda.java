@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda (kind 2) reading the current VPN status from the command state. */
-public final class BackgroundLambda extends z12 implements xf0 {
+public final class BackgroundLambda extends BaseSuspendLambda implements SuspendBlock {
     private final VpnCommandState command;
 
     public BackgroundLambda(VpnCommandState command, Continuation<?> continuation, int kind) {

@@ -5,8 +5,8 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Kind 23: replies [value] for a success, or the error triple [class, message, null]; as f3, the pigeon host callback. */
-public final class CallbackFunction implements Function1<Object, Object>, f3 {
+/** Kind 23: replies [value] for a success, or the error triple [class, message, null]; as PigeonResultCallback, the pigeon host callback. */
+public final class CallbackFunction implements Function1<Object, Object>, PigeonResultCallback {
     public final TaggedHolder reply;
 
     public CallbackFunction(TaggedHolder reply, byte kind) {

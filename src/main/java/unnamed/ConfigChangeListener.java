@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 
 public final class ConfigChangeListener implements ValueConsumer {
     public final byte kind;
-    public final xd0 target;
+    public final FragmentManagerCore target;
 
-    public ConfigChangeListener(xd0 host, byte kind) {
+    public ConfigChangeListener(FragmentManagerCore host, byte kind) {
         this.kind = kind;
         this.target = host;
     }
@@ -14,7 +14,7 @@ public final class ConfigChangeListener implements ValueConsumer {
     @Override
     public final void accept(Object o) {
         byte selector = this.kind;
-        xd0 host = this.target;
+        FragmentManagerCore host = this.target;
         switch (selector) {
             case 0:
                 Configuration configuration = (Configuration) o;

@@ -19,6 +19,7 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -35,6 +36,7 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Dispatchers;
 
 import net.lanrario.onexray.MainActivity;
 
@@ -43,11 +45,11 @@ import net.lanrario.onexray.MainActivity;
  * casts delegate to the type that role needs. Calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class DelegatingHandler implements ActivityResultHandler, g81, ig1, lb, oh1, FutureResolver, sd, jg0 {
+public final class DelegatingHandler implements ActivityResultHandler, LogSink, CameraListObserver, MessageBus, DelegateFactoryProvider, FutureResolver, ProtoFieldWriter, FutureOutcomeCallback {
     public static DelegatingHandler instance;
     public static final wm1 DEFAULT_OPTIONS = new wm1(0, false, false, 0, 0);
     public static final ProtoFactory FALLBACK_FACTORY = new ProtoFactory((byte) 1);
-    public static final e10 SHARED_FACTORY = new e10((byte) 28);
+    public static final EmptyProtoInfoFactory SHARED_FACTORY = new EmptyProtoInfoFactory((byte) 28);
     public final byte kind;
     public Object delegate;
 
@@ -62,18 +64,18 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                 delegate = new v31();
                 break;
             case 16:
-                oi1 sImpl = cz.a;
-                delegate = (SmallDisplaySizeQuirk) cz.a().b(SmallDisplaySizeQuirk.class);
+                DeviceQuirkList sImpl = DeviceQuirksHolder.a;
+                delegate = (SmallDisplaySizeQuirk) DeviceQuirksHolder.a().b(SmallDisplaySizeQuirk.class);
                 break;
             case 6:
-                x20 defaultValue = x20.V;
+                EmptyObjectMap defaultValue = EmptyObjectMap.V;
                 delegate = defaultValue;
                 break;
             case 2:
                 vy2 parser = vy2.c;
-                vx2[] array = {ii0.r0, SHARED_FACTORY};
-                x21 factory = new x21(array, (byte) 29);
-                Charset utf8 = sv2.a;
+                ProtoMessageInfoSource[] array = {ProtoMessageInfoFactory.r0, SHARED_FACTORY};
+                TagLogForwarder factory = new TagLogForwarder(array, (byte) 29);
+                Charset utf8 = StandardCharsets.UTF_8;
                 delegate = factory;
                 break;
             case 11:
@@ -82,7 +84,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                 break;
             case 0:
             default:
-                kh1 registry = kh1.c;
+                ProtobufRuntimeInit registry = ProtobufRuntimeInit.c;
                 TypeFactory messageFactory;
                 try {
                     // The message factory is looked up by reflection. Any failure, such as a
@@ -99,9 +101,9 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                 // The factories are kept in this order, with ProtoFactory.b before the reflected
                 // one.
                 TypeFactory factories[] = {ProtoFactory.b, messageFactory};
-                b01 holder = new b01();
+                CompositeTypeFactory holder = new CompositeTypeFactory();
                 holder.a = factories;
-                Charset charset = fp0.a;
+                Charset charset = StandardCharsets.UTF_8;
                 delegate = holder;
         }
     }
@@ -120,32 +122,32 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * Kind 26 registers a handler that points back to this object on the "flutter/keyboard"
      * channel and leaves delegate null. Every other kind wraps the messenger.
      */
-    public DelegatingHandler(lb messenger, byte kind) {
+    public DelegatingHandler(MessageBus messenger, byte kind) {
         this.kind = kind;
         switch (kind) {
             case 26:
                 TaggedHolder keyboard = new TaggedHolder(this);
-                c21 channels = new c21(messenger, "flutter/keyboard", nx1.V);
+                FlutterMethodChannel channels = new FlutterMethodChannel(messenger, "flutter/keyboard", FlutterStandardMethodCodec.V);
                 channels.b(keyboard);
                 break;
             default:
                 // Throws NullPointerException on a null messenger before it is wrapped.
                 messenger.getClass();
-                delegate = new vb(messenger);
+                delegate = new PigeonBridgeFlutterApi(messenger);
         }
     }
 
     public DelegatingHandler(MainActivity binding) {
         kind = 5;
-        delegate = new u9(binding);
+        delegate = new MainActivityHostCallbacks(binding);
     }
 
     /**
      * Links both ways: the output keeps a reference back to this handler.
      */
-    public DelegatingHandler(so output) {
+    public DelegatingHandler(ProtoOutputAdapter output) {
         kind = 9;
-        Charset charset = ep0.a;
+        Charset charset = StandardCharsets.UTF_8;
         delegate = output;
         output.a = this;
     }
@@ -173,12 +175,12 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * names the use case or cases that would be needed. With an empty list no flag is set, so
      * every handled feature type gets an error.
      */
-    public static FeatureGroupResult validateUseCases(oj0 requiredFeatureGroup, List useCases) {
+    public static FeatureGroupResult validateUseCases(GroupableCameraFeature requiredFeatureGroup, List useCases) {
         boolean hasImageCapture = false;
         if (useCases == null || !useCases.isEmpty()) {
             Iterator iterator = useCases.iterator();
             while (iterator.hasNext()) {
-                if ((aa2) iterator.next() instanceof ImageFormatUseCase) {
+                if ((CameraUseCase) iterator.next() instanceof ImageFormatUseCase) {
                     hasImageCapture = true;
                     break;
                 }
@@ -186,8 +188,8 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
         }
         boolean hasPreviewOrVideo = false;
         if (useCases == null || !useCases.isEmpty()) {
-            for (aa2 it : (List<aa2>) useCases) {
-                if (it instanceof xf1 || jg3.c(it)) {
+            for (CameraUseCase it : (List<CameraUseCase>) useCases) {
+                if (it instanceof PreviewSurfaceUseCase || VideoCaptureUseCase.c(it)) {
                     hasPreviewOrVideo = true;
                     break;
                 }
@@ -195,8 +197,8 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
         }
         boolean hasPreviewVideoOrAnalysis = false;
         if (useCases == null || !useCases.isEmpty()) {
-            for (aa2 it : (List<aa2>) useCases) {
-                if (it instanceof xf1 || it instanceof ll0 || jg3.c(it)) {
+            for (CameraUseCase it : (List<CameraUseCase>) useCases) {
+                if (it instanceof PreviewSurfaceUseCase || it instanceof ImageAnalysisUseCase || VideoCaptureUseCase.c(it)) {
                     hasPreviewVideoOrAnalysis = true;
                     break;
                 }
@@ -206,7 +208,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
         if (useCases == null || !useCases.isEmpty()) {
             Iterator iterator = useCases.iterator();
             while (iterator.hasNext()) {
-                if (jg3.c((aa2) iterator.next())) {
+                if (VideoCaptureUseCase.c((CameraUseCase) iterator.next())) {
                     hasVideoCapture = true;
                     break;
                 }
@@ -242,7 +244,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
             case VIDEO_STABILIZATION:
                 // Stabilization modes other than ON and PREVIEW set no message, so they always
                 // pass.
-                switch (((pc2) requiredFeatureGroup).a) {
+                switch (((VideoStabilizationFeature) requiredFeatureGroup).a) {
                     case ON:
                         if (!hasVideoCapture)
                             errorMessage = UseCaseType.VIDEO_CAPTURE.toString();
@@ -264,10 +266,10 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                 if (!hasVideoCapture)
                     errorMessage = UseCaseType.VIDEO_CAPTURE.toString();
                 break;
-            // Unhandled feature types call ht.l() and then return null, the same value a passing
+            // Unhandled feature types call ThrowHelpers.l() and then return null, the same value a passing
             // check returns.
             default:
-                ht.l();
+                ThrowHelpers.l();
                 return null;
         }
         if (errorMessage != null)
@@ -290,8 +292,8 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * The delegate can be set only once. A second call throws IllegalStateException even if the
      * same callback is passed again.
      */
-    public static void initDelegate(DelegatingHandler handler, oh1 callback) {
-        if ((oh1) handler.delegate != null)
+    public static void initDelegate(DelegatingHandler handler, DelegateFactoryProvider callback) {
+        if ((DelegateFactoryProvider) handler.delegate != null)
             throw new IllegalStateException();
         handler.delegate = callback;
     }
@@ -301,15 +303,15 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
         // Results are matched to the most recently launched request, popped from the end of F.
         // With nothing pending, or with an unknown fragment, the result is logged and dropped.
         ActivityOutcome activityResult = (ActivityOutcome) result;
-        xd0 fragmentManager = (xd0) delegate;
-        td0 pendingRequest = (td0) fragmentManager.F.pollLast();
+        FragmentManagerCore fragmentManager = (FragmentManagerCore) delegate;
+        PendingResultRequest pendingRequest = (PendingResultRequest) fragmentManager.F.pollLast();
         if (pendingRequest == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         String who = pendingRequest.V;
         int requestCode = pendingRequest.W;
-        gd0 target = fragmentManager.c.findFragmentByWho(who);
+        AppFragment target = fragmentManager.c.findFragmentByWho(who);
         if (target == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         } else {
@@ -318,20 +320,20 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     }
 
     @Override
-    public void register(String channel, jb callback) {
-        hv hvVar = (hv) delegate;
+    public void register(String channel, BinaryChannelHandler callback) {
+        EngineMessenger hvVar = (EngineMessenger) delegate;
         hvVar.i(channel, callback, null);
     }
 
     @Override
-    public TaskQueue lookup(xj3 value) {
-        hv hvVar = (hv) delegate;
+    public TaskQueue lookup(InterceptorOptions value) {
+        EngineMessenger hvVar = (EngineMessenger) delegate;
         return hvVar.c(value);
     }
 
     @Override
     public void send(String channel, ByteBuffer message) {
-        hv hvVar = (hv) delegate;
+        EngineMessenger hvVar = (EngineMessenger) delegate;
         hvVar.f(channel, message, null);
     }
 
@@ -355,8 +357,8 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     }
 
     @Override
-    public void sendWithCallback(String channel, ByteBuffer message, fv callback) {
-        hv hvVar = (hv) delegate;
+    public void sendWithCallback(String channel, ByteBuffer message, BinaryChannelReply callback) {
+        EngineMessenger hvVar = (EngineMessenger) delegate;
         hvVar.f(channel, message, callback);
     }
 
@@ -367,7 +369,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      */
     @Override
     public void log(int level, String message) {
-        ii0 logger = (ii0) delegate;
+        ProtoMessageInfoFactory logger = (ProtoMessageInfoFactory) delegate;
         int priority = level;
         String myFilter = "X-LOG";
         String message2 = message;
@@ -407,7 +409,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     @Override
     public Object get() {
         // Throws IllegalStateException until initDelegate has supplied a delegate.
-        ph1 provider = (oh1) delegate;
+        ValueProvider provider = (DelegateFactoryProvider) delegate;
         if (provider == null) {
             throw new IllegalStateException();
         }
@@ -417,51 +419,51 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     /**
      * Applies a new camera list only while flag l is set and f, g and i are all non-null;
      * otherwise the update is dropped without logging. A null list is treated as the empty list
-     * w20.V.
+     * EmptyRandomAccessList.V.
      */
     @Override
     public void onUpdate(Object value) {
         Iterable cameraInfos = (List) value;
-        if (((kj) delegate).l.get()) {
-            kj provider = (kj) delegate;
-            mh factory = provider.f;
+        if (((CameraPresence) delegate).l.get()) {
+            CameraPresence provider = (CameraPresence) delegate;
+            CameraIdFactory factory = provider.f;
             if (factory != null) {
-                pj repository = provider.g;
+                CameraIdRepository repository = provider.g;
                 if (repository != null) {
-                    il validator = provider.i;
+                    CameraRemovalValidator validator = provider.i;
                     if (validator != null) {
                         List cameraIds;
                         if (cameraInfos != null) {
-                            ArrayList ids = new ArrayList<>(zo.b(cameraInfos, 10));
+                            ArrayList ids = new ArrayList<>(CollectionSizeHelpers.b(cameraInfos, 10));
                             cameraIds = ids;
-                            for (ei info : (Iterable<ei>) cameraInfos) {
+                            for (CameraIdValue info : (Iterable<CameraIdValue>) cameraInfos) {
                                 ids.add(info.a());
                             }
                         } else {
-                            cameraIds = w20.V;
+                            cameraIds = EmptyRandomAccessList.V;
                         }
                         // Dry run before touching the factory. If some current ids would disappear
                         // and validator.d reports a problem, the whole update is abandoned. If
                         // this check itself throws, it is only logged and the update goes ahead.
                         try {
-                            List current = ((kj) delegate).k;
+                            List current = ((CameraPresence) delegate).k;
                             Iterable available;
                             if (factory.j.get()) {
-                                available = w20.V;
+                                available = EmptyRandomAccessList.V;
                             } else {
-                                available = yo.G(factory.a(cameraIds));
+                                available = CollectionConversions.G(factory.a(cameraIds));
                             }
-                            ArrayList availableIdentifiers = new ArrayList<>(zo.b(available, 10));
+                            ArrayList availableIdentifiers = new ArrayList<>(CollectionSizeHelpers.b(available, 10));
                             for (String id : (Iterable<String>) available) {
-                                availableIdentifiers.add(gp2.a(id, null, null));
+                                availableIdentifiers.add(CameraIdentifierFactory.a(id, null, null));
                             }
-                            Set removed = gr1.b(yo.K(current), (Iterable) yo.K(availableIdentifiers));
+                            Set removed = SetOps.b(CollectionConversions.K(current), (Iterable) CollectionConversions.K(availableIdentifiers));
                             if (!removed.isEmpty() && validator.d(repository.c(), removed)) {
-                                oa3.f("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                                CameraLogger.f("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                                 return;
                             }
                         } catch (Exception e) {
-                            oa3.g("CameraPresencePrvdr",
+                            CameraLogger.g("CameraPresencePrvdr",
                                     "Failed to interrogate camera factory. Falling back to full update.", e);
                         }
                         // If the factory refuses the new ids, nothing else has been changed yet,
@@ -469,43 +471,43 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                         try {
                             factory.d(cameraIds);
                         } catch (Exception e) {
-                            oa3.g("CameraPresencePrvdr",
+                            CameraLogger.g("CameraPresencePrvdr",
                                     "CameraFactory failed to update. The camera list may be stale until the next update.",
                                     e);
                             return;
                         }
                         Iterable updated = (Iterable) factory.b();
-                        ArrayList newIdentifiers = new ArrayList<>(zo.b(updated, 10));
+                        ArrayList newIdentifiers = new ArrayList<>(CollectionSizeHelpers.b(updated, 10));
                         for (String id : (Iterable<String>) updated) {
-                            newIdentifiers.add(gp2.a(id, null, null));
+                            newIdentifiers.add(CameraIdentifierFactory.a(id, null, null));
                         }
                         // Everything below runs only when the factory's resulting list differs
                         // from the last committed list k.
-                        if (!newIdentifiers.equals(((kj) delegate).k)) {
-                            kj target = (kj) delegate;
-                            Iterable previous = yo.G(target.k);
+                        if (!newIdentifiers.equals(((CameraPresence) delegate).k)) {
+                            CameraPresence target = (CameraPresence) delegate;
+                            Iterable previous = CollectionConversions.G(target.k);
                             if (!newIdentifiers.equals(previous)) {
                                 // A pending retry is cancelled under lock d so that a later retry
                                 // cannot overwrite this newer list.
                                 synchronized (target.d) {
                                     ScheduledFuture retry = target.e;
                                     if (retry != null) {
-                                        oa3.a("CameraPresencePrvdr",
+                                        CameraLogger.a("CameraPresencePrvdr",
                                                 "Camera list updated. Cancelling any pending retries.");
                                         Future pending = target.e;
                                         pending.cancel(false);
                                         target.e = null;
                                     }
                                 }
-                                Set previousSet = yo.K(previous);
-                                Set newSet = yo.K(newIdentifiers);
-                                Set added = gr1.b(newSet, (Iterable) previousSet);
-                                Set removed = gr1.b(previousSet, (Iterable) newSet);
+                                Set previousSet = CollectionConversions.K(previous);
+                                Set newSet = CollectionConversions.K(newIdentifiers);
+                                Set added = SetOps.b(newSet, (Iterable) previousSet);
+                                Set removed = SetOps.b(previousSet, (Iterable) newSet);
                                 ArrayList updatedListeners = new ArrayList<>();
-                                ArrayList newIds = new ArrayList<>(zo.b(newIdentifiers, 10));
+                                ArrayList newIds = new ArrayList<>(CollectionSizeHelpers.b(newIdentifiers, 10));
                                 int size = newIdentifiers.size();
                                 for (int index = 0; index < size; index++) {
-                                    newIds.add(((ei) newIdentifiers.get(index)).a());
+                                    newIds.add(((CameraIdValue) newIdentifiers.get(index)).a());
                                 }
                                 // Order matters: removed ids are dropped first, then the
                                 // repository and then each listener get the new ids. Only after
@@ -513,54 +515,54 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                                 // sets. updatedListeners records who already took the new list, so
                                 // the rollback can undo exactly those.
                                 try {
-                                    for (ei info : (Set<ei>) removed) {
+                                    for (CameraIdValue info : (Set<CameraIdValue>) removed) {
                                         target.c(info.a());
                                     }
-                                    pj currentRepository = target.g;
+                                    CameraIdRepository currentRepository = target.g;
                                     if (currentRepository != null) {
-                                        oa3.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                                        CameraLogger.a("CameraPresencePrvdr", "Updating CameraRepository...");
                                         currentRepository.a(newIds);
                                         updatedListeners.add(currentRepository);
-                                        oa3.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                        CameraLogger.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                     }
                                     if (!target.m.isEmpty()) {
-                                        oa3.a("CameraPresencePrvdr",
+                                        CameraLogger.a("CameraPresencePrvdr",
                                                 "Updating " + target.m.size() + " dependent listeners...");
-                                        for (gp0 listener : (CopyOnWriteArrayList<gp0>) target.m) {
+                                        for (CameraIdsListener listener : (CopyOnWriteArrayList<CameraIdsListener>) target.m) {
                                             listener.a(newIds);
                                             updatedListeners.add(listener);
                                         }
                                     }
                                     target.k = newIdentifiers;
-                                    for (ei info : (Set<ei>) added) {
+                                    for (CameraIdValue info : (Set<CameraIdValue>) added) {
                                         target.a(info.a());
                                     }
                                     target.b(added, removed);
                                 } catch (Exception e) {
-                                    oa3.c("CameraPresencePrvdr",
+                                    CameraLogger.c("CameraPresencePrvdr",
                                             "A core module failed to update. Rolling back changes.", e);
-                                    ArrayList previousIds = new ArrayList<>(zo.b(previous, 10));
-                                    for (ei info : (Iterable<ei>) previous) {
+                                    ArrayList previousIds = new ArrayList<>(CollectionSizeHelpers.b(previous, 10));
+                                    for (CameraIdValue info : (Iterable<CameraIdValue>) previous) {
                                         previousIds.add(info.a());
                                     }
                                     // Roll back the updated listeners in reverse order.
-                                    Iterator iterator = new jm1(updatedListeners).iterator();
+                                    Iterator iterator = new ReversedListView(updatedListeners).iterator();
                                     while (true) {
-                                        im1 reversed = (im1) iterator;
+                                        ReverseListIterator reversed = (ReverseListIterator) iterator;
                                         if (!reversed.W.hasPrevious()) {
                                             break;
                                         }
-                                        gp0 listener = (gp0) reversed.W.previous();
+                                        CameraIdsListener listener = (CameraIdsListener) reversed.W.previous();
                                         try {
                                             listener.a(previousIds);
                                         } catch (Exception e1) {
-                                            oa3.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
+                                            CameraLogger.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
                                         }
                                     }
-                                    for (ei info : (Set<ei>) removed) {
+                                    for (CameraIdValue info : (Set<CameraIdValue>) removed) {
                                         target.a(info.a());
                                     }
-                                    for (ei info : (Set<ei>) added) {
+                                    for (CameraIdValue info : (Set<CameraIdValue>) added) {
                                         target.c(info.a());
                                     }
                                 }
@@ -573,8 +575,8 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     }
 
     @Override
-    public void subscribe(String group, jb callback, TaskQueue fields) {
-        hv hvVar = (hv) delegate;
+    public void subscribe(String group, BinaryChannelHandler callback, TaskQueue fields) {
+        EngineMessenger hvVar = (EngineMessenger) delegate;
         hvVar.i(group, callback, fields);
     }
 
@@ -583,10 +585,10 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * read. Redirects are not followed: 301, 302 and 307 come back with the Location URL so the
      * caller can resend.
      */
-    public final tm doRequest(u5 request) throws IOException {
-        um backend = (um) delegate;
+    public final UploadHttpResponse doRequest(EventStreamChannel request) throws IOException {
+        TelemetryUploadBackend backend = (TelemetryUploadBackend) delegate;
         URL url = (URL) request.W;
-        qa3.a("CctTransportBackend", "Making request to: %s", url);
+        TransportRuntimeLog.a("CctTransportBackend", "Making request to: %s", url);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(30000);
         connection.setReadTimeout(40000);
@@ -605,19 +607,19 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
         try (OutputStream outStream = connection.getOutputStream();
                 GZIPOutputStream outStream2 = new GZIPOutputStream(outStream)) {
             DelegatingHandler encoder = backend.a;
-            a8 item = (a8) request.X;
+            LogRequestBatch item = (LogRequestBatch) request.X;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outStream2));
-            or0 config = (or0) encoder.delegate;
-            jt0 jsonWriter = new jt0(writer, config.a, config.b, config.c, config.d);
+            JsonEncoderConfig config = (JsonEncoderConfig) encoder.delegate;
+            JsonValueEncoder jsonWriter = new JsonValueEncoder(writer, config.a, config.b, config.c, config.d);
             jsonWriter.a(item);
             jsonWriter.c();
             jsonWriter.b.flush();
         } catch (ConnectException | UnknownHostException e) {
             Log.e("TransportRuntime.CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new tm(500, null, 0L);
-        } catch (k30 | IOException e) {
+            return new UploadHttpResponse(500, null, 0L);
+        } catch (ValueEncodingException | IOException e) {
             Log.e("TransportRuntime.CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new tm(400, null, 0L);
+            return new UploadHttpResponse(400, null, 0L);
         }
         int responseCode = connection.getResponseCode();
         Log.i("TransportRuntime.CctTransportBackend", "Status Code: " + responseCode);
@@ -633,73 +635,73 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                         InputStream input = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                 ? new GZIPInputStream(inputStream)
                                 : inputStream) {
-                    long nextRequestMillis = y8.a(new BufferedReader(new InputStreamReader(input))).a;
-                    return new tm(responseCode, null, nextRequestMillis);
+                    long nextRequestMillis = UploadResponseBody.a(new BufferedReader(new InputStreamReader(input))).a;
+                    return new UploadHttpResponse(responseCode, null, nextRequestMillis);
                 }
             } else {
-                return new tm(responseCode, null, 0L);
+                return new UploadHttpResponse(responseCode, null, 0L);
             }
         } else {
             String location = connection.getHeaderField("Location");
-            return new tm(responseCode, new URL(location), 0L);
+            return new UploadHttpResponse(responseCode, new URL(location), 0L);
         }
     }
 
     /**
      * Tries the features of list from index onward in priority order. The branch that passes
-     * list.get(index) through yo.w is tried before the branch that skips it, so earlier entries
+     * list.get(index) through CollectionConversions.w is tried before the branch that skips it, so earlier entries
      * win. The first supported combination found is returned. With n entries this can reach up to
      * 2^n leaf checks.
      */
-    public final g60 resolveFeatureGroup(ShareData shareData, ArrayList list, int index, List useCaseList) {
-        // Leaf check. The combination is rejected (d60.a) if two features share a type, if any
-        // feature is unsupported on this camera, or if ig3.a throws. Otherwise it is returned
-        // wrapped in c60.
+    public final FeatureGroupResolution resolveFeatureGroup(ShareData shareData, ArrayList list, int index, List useCaseList) {
+        // Leaf check. The combination is rejected (UnsupportedFeatureGroup.a) if two features share a type, if any
+        // feature is unsupported on this camera, or if SessionSupportCheck.a throws. Otherwise it is returned
+        // wrapped in SupportedFeatureGroup.
         if (index >= list.size()) {
-            Set combinedFeatures = gr1.c((Set) shareData.d, useCaseList);
-            oa3.a("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + ((List) shareData.f));
-            ArrayList featureTypes = new ArrayList(zo.b(combinedFeatures, 10));
+            Set combinedFeatures = SetOps.c((Set) shareData.d, useCaseList);
+            CameraLogger.a("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + ((List) shareData.f));
+            ArrayList featureTypes = new ArrayList(CollectionSizeHelpers.b(combinedFeatures, 10));
             Iterator it2 = combinedFeatures.iterator();
             while (it2.hasNext()) {
-                featureTypes.add(((oj0) it2.next()).a());
+                featureTypes.add(((GroupableCameraFeature) it2.next()).a());
             }
-            Iterator it3 = yo.G(yo.J(featureTypes)).iterator();
+            Iterator it3 = CollectionConversions.G(CollectionConversions.J(featureTypes)).iterator();
             while (it3.hasNext()) {
                 FeatureType featureEnum = (FeatureType) it3.next();
                 ArrayList features = new ArrayList();
                 Iterator it4 = combinedFeatures.iterator();
                 while (it4.hasNext()) {
                     Object obj = it4.next();
-                    if (((oj0) obj).a() == featureEnum) {
+                    if (((GroupableCameraFeature) obj).a() == featureEnum) {
                         features.add(obj);
                     }
                 }
                 if (features.size() > 1) {
-                    return d60.a;
+                    return UnsupportedFeatureGroup.a;
                 }
             }
-            gi cameraInfo = (gi) delegate;
+            CameraSupportInfo cameraInfo = (CameraSupportInfo) delegate;
             ValueHolder combination = new ValueHolder(combinedFeatures, (byte) 2);
             Iterator it5 = combinedFeatures.iterator();
             while (it5.hasNext()) {
-                oj0 feature = (oj0) it5.next();
+                GroupableCameraFeature feature = (GroupableCameraFeature) it5.next();
                 if (!feature.b(shareData, cameraInfo)) {
-                    oa3.a("CameraInfoInternal", feature + " is not supported.");
-                    return d60.a;
+                    CameraLogger.a("CameraInfoInternal", feature + " is not supported.");
+                    return UnsupportedFeatureGroup.a;
                 }
             }
             try {
-                ig3.a(cameraInfo, shareData, combination);
-            } catch (IllegalArgumentException | xk e) {
-                if (oa3.e(3, "CameraInfoInternal")) {
+                SessionSupportCheck.a(cameraInfo, shareData, combination);
+            } catch (IllegalArgumentException | CameraUnreachableException e) {
+                if (CameraLogger.e(3, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
-                return d60.a;
+                return UnsupportedFeatureGroup.a;
             }
-            return new c60(new ValueHolder(combinedFeatures, (byte) 2));
+            return new SupportedFeatureGroup(new ValueHolder(combinedFeatures, (byte) 2));
         }
-        g60 featureGroupResolver = resolveFeatureGroup(shareData, list, index + 1, yo.w(list.get(index), useCaseList));
-        if (featureGroupResolver instanceof c60) {
+        FeatureGroupResolution featureGroupResolver = resolveFeatureGroup(shareData, list, index + 1, CollectionConversions.w(list.get(index), useCaseList));
+        if (featureGroupResolver instanceof SupportedFeatureGroup) {
             return featureGroupResolver;
         }
         return resolveFeatureGroup(shareData, list, index + 1, useCaseList);
@@ -709,7 +711,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     public final Object shutdown(CameraListCallback listener) {
         switch (kind) {
             case 21:
-                kg0 chain = (kg0) delegate;
+                CompleterFutureChain chain = (CompleterFutureChain) delegate;
                 boolean z = false;
                 if (chain.W == null) {
                     z = true;
@@ -718,7 +720,7 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                 chain.W = listener;
                 return new StringBuilder("FutureChain[").append(chain).append(']').toString();
             default:
-                xx0 xx0 = (xx0) delegate;
+                AllAsListFuture xx0 = (AllAsListFuture) delegate;
                 boolean z2 = false;
                 if (xx0.a0 == null) {
                     z2 = true;
@@ -731,13 +733,13 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
 
     @Override
     public void onFailure(Throwable error) {
-        // Kind 22 forwards the error to the callback. Any other kind closes its rl0.
+        // Kind 22 forwards the error to the callback. Any other kind closes its CameraImage.
         switch (kind) {
             case 22:
                 ((CameraListCallback) delegate).c(error);
                 break;
             default:
-                rl0 rl0 = (rl0) delegate;
+                CameraImage rl0 = (CameraImage) delegate;
                 rl0.close();
         }
     }
@@ -747,10 +749,10 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
         // Throws NullPointerException for a null error. The refresh runs only while flag l is set
         // and a refresh hook exists.
         error.getClass();
-        kj kjVar = (kj) delegate;
+        CameraPresence kjVar = (CameraPresence) delegate;
         if (kjVar.l.get()) {
-            oa3.c("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
-            rd1 refresh = kjVar.h;
+            CameraLogger.c("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+            CameraPresenceSource refresh = kjVar.h;
             if (refresh != null) {
                 refresh.a();
             }
@@ -758,21 +760,21 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
     }
 
     public void stop() {
-        ((id0) delegate).Y.Q();
+        ((ActivityFragmentHost) delegate).Y.Q();
     }
 
     public void runAndShutdown(String testName, Runnable block) {
-        t20 scheduler = t20.V;
+        SharedScheduler scheduler = SharedScheduler.V;
         TimeUnit unit = TimeUnit.DAYS;
-        jc1 instance = jc1.c;
-        j5 config = instance.a;
+        TracingDriver instance = TracingDriver.c;
+        PigeonReplyLogger config = instance.a;
         boolean tracingEnabled = false;
         if (tracingEnabled) {
-            qg1 threads = instance.b;
+            ThreadTrackCache threads = instance.b;
             Thread thread = Thread.currentThread();
             long id = thread.getId();
-            c42 headerInfo = threads.Z;
-            c42 previous = threads.a0;
+            ThreadTrack headerInfo = threads.Z;
+            ThreadTrack previous = threads.a0;
             if (headerInfo == null || headerInfo.Y != id) {
                 if (previous != null && previous.Y == id) {
                     headerInfo = previous;
@@ -784,19 +786,19 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
             }
             headerInfo.X.getClass();
             headerInfo.X.getClass();
-            gd0 fragment = (gd0) delegate;
+            AppFragment fragment = (AppFragment) delegate;
             fragment.Z.getClass();
             fragment.getActivity_2();
         }
         boolean interrupted = false;
-        // Schedulers that are neither AutoCloseable nor an ExecutorService end in i0.f().
+        // Schedulers that are neither AutoCloseable nor an ExecutorService end in DefaultCollectionFactory.f().
         shutdown: {
             try {
                 block.run();
             } catch (Throwable th) {
                 try {
                     testName.concat(".exception");
-                    yf3.a(instance, th);
+                    TracingErrorLog.a(instance, th);
                     throw null;
                 } finally {
                     if (!(scheduler instanceof AutoCloseable)) {
@@ -860,17 +862,16 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
                 return;
             }
         }
-        i0.f();
+        DefaultCollectionFactory.f();
     }
 
     /**
-     * Follows the Kotlin suspend convention. If co2.d suspends, the suspension marker is passed up
+     * Follows the Kotlin suspend convention. If CoroutineBuilders.d suspends, the suspension marker is passed up
      * unchanged; otherwise the call completes with Unit.
      */
-    public Object vpnStatusChanged(ConnectionState state, z12 continuation) {
+    public Object vpnStatusChanged(ConnectionState state, BaseSuspendLambda continuation) {
         AppLog.d("AppFlutterApi: vpnStatusChanged " + state);
-        hx hx = d00.a;
-        Object obj = co2.d(uz0.a, new SuspendTask(this, state, null, (byte) 0), continuation);
+        Object obj = CoroutineBuilders.d(Dispatchers.getMain(), new SuspendTask(this, state, null, (byte) 0), continuation);
         if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
@@ -882,11 +883,11 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * the bytes from offset h(). In the protobuf format, field 1 with wire type 2 gives tag byte
      * 10.
      */
-    public void writeBytes(int fieldNumber, ed value) {
-        so soVar = (so) delegate;
+    public void writeBytes(int fieldNumber, ProtoByteString value) {
+        ProtoOutputAdapter soVar = (ProtoOutputAdapter) delegate;
         soVar.o(fieldNumber, 2);
         soVar.q(value.size());
-        cd cdVar = (cd) value;
+        ArrayByteString cdVar = (ArrayByteString) value;
         soVar.h(cdVar.Y, cdVar.h(), cdVar.size());
     }
 
@@ -894,9 +895,9 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * Groups are bracketed by a start tag (wire type 3) and an end tag (wire type 4). Both must
      * carry the same field number.
      */
-    public void writeGroup(int fieldNumber, Object m, ap1 schema) {
-        so soVar = (so) delegate;
-        q message = (q) m;
+    public void writeGroup(int fieldNumber, Object m, ProtoMessageSchema schema) {
+        ProtoOutputAdapter soVar = (ProtoOutputAdapter) delegate;
+        SizedProtoMessage message = (SizedProtoMessage) m;
         soVar.o(fieldNumber, 3);
         schema.e(message, soVar.a);
         soVar.o(fieldNumber, 4);
@@ -906,9 +907,9 @@ public final class DelegatingHandler implements ActivityResultHandler, g81, ig1,
      * The length is written before the body, so message.a(schema) must equal the number of bytes
      * schema.e writes. Otherwise the fields that follow are read at the wrong offset.
      */
-    public void writeMessageWithLength(int fieldNumber, Object m, ap1 schema) {
-        so soVar = (so) delegate;
-        q message = (q) m;
+    public void writeMessageWithLength(int fieldNumber, Object m, ProtoMessageSchema schema) {
+        ProtoOutputAdapter soVar = (ProtoOutputAdapter) delegate;
+        SizedProtoMessage message = (SizedProtoMessage) m;
         soVar.o(fieldNumber, 2);
         soVar.q(message.a(schema));
         schema.e(message, soVar.a);

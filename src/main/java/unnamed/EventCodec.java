@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /** JSON message codec: UTF-8 JSON text in a direct buffer; null stays null. */
-public final class EventCodec implements y01 {
+public final class EventCodec implements MessageEncoder {
     public static final EventCodec INSTANCE = new EventCodec();
 
     @Override

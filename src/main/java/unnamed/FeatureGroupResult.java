@@ -4,7 +4,7 @@ package unnamed;
 public final class FeatureGroupResult {
     public final String message;
 
-    public FeatureGroupResult(String message, oj0 feature) {
+    public FeatureGroupResult(String message, GroupableCameraFeature feature) {
         this.message = message;
     }
 }

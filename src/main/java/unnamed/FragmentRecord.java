@@ -2,9 +2,9 @@ package unnamed;
 
 /** FragmentStateManager: the fragment it manages. */
 public final class FragmentRecord {
-    public final gd0 fragment;
+    public final AppFragment fragment;
 
-    public FragmentRecord(gd0 fragment) {
+    public FragmentRecord(AppFragment fragment) {
         this.fragment = fragment;
     }
 }

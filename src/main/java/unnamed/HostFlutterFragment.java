@@ -1,7 +1,7 @@
 package unnamed;
 
 /** FlutterFragment: events reach the engine only while its delegate is attached. */
-public class HostFlutterFragment extends gd0 {
+public class HostFlutterFragment extends AppFragment {
     public HostDelegate delegate;
 
     public boolean isAttachedFor(String event) {

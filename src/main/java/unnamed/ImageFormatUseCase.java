@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Image capture use case. */
-public class ImageFormatUseCase extends aa2 {
+public class ImageFormatUseCase extends CameraUseCase {
 }

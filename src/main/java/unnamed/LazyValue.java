@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyValue extends c22 {
+public final class LazyValue extends DelegatingLazy {
     public LazyValue(LazyInitializer initializer) {
         super(initializer);
     }

@@ -1,3 +1,3 @@
 package unnamed
 
-typealias ModelClass = yn
+typealias ModelClass = JavaClassReference

@@ -2,7 +2,7 @@ package unnamed;
 
 /** ViewModelProvider.Factory; each form defaults to the narrower one. */
 public interface ModelFactory {
-    default ViewModelHolder createForClass(yn modelClass, MutableExtras extras) {
+    default ViewModelHolder createForClass(JavaClassReference modelClass, MutableExtras extras) {
         return createWithExtras(modelClass.jClass, extras);
     }
 

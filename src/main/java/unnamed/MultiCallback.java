@@ -315,7 +315,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
         synchronized (ListenerRegistry.LOCK) {
             Iterable current = ListenerRegistry.listeners;
             // A new list replaces the old one instead of being edited in place.
-            ArrayList remaining = new ArrayList<>(zo.b(current, 10));
+            ArrayList remaining = new ArrayList<>(CollectionSizeHelpers.b(current, 10));
             boolean removed = false;
             for (Object item : current) {
                 // Only the first matching entry is dropped

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Function1 by kind: 0 returns its function's result (an async transform's future), 2 answers a pigeon callback (f3) with success, 3 completes a completer when a job ends. */
-public final class MultiFunction implements jf0 {
+/** Function1 by kind: 0 returns its function's result (an async transform's future), 2 answers a pigeon callback (PigeonResultCallback) with success, 3 completes a completer when a job ends. */
+public final class MultiFunction implements SingleArgFunction {
     public final Object target;
     public final byte kind;
 
@@ -15,7 +15,7 @@ public final class MultiFunction implements jf0 {
         if (kind == 0) {
             return ((kotlin.jvm.functions.Function1) target).invoke(value);
         } else if (kind == 2) {
-            ((f3) target).f(ResultBoxing.box(value));
+            ((PigeonResultCallback) target).f(ResultBoxing.box(value));
         } else if (value == null) {
             ((CameraListCallback) target).a(null);
         } else {

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
-/** DataStore over one UTF-8 text file, run in scope b; g.W caches its state (kv data, zi1 read error, m82 unread). */
+/** DataStore over one UTF-8 text file, run in scope b; g.W caches its state (DataStoreValueState data, DataStoreReadFailed read error, DataStoreUnreadState unread). */
 class ProcessOwner(private val file: File, scope: CoroutineScope) {
     /** The store's scope; f() is its context. */
     class Scope(@JvmField val a: CoroutineScope) {
@@ -20,10 +20,10 @@ class ProcessOwner(private val file: File, scope: CoroutineScope) {
 
     inner class Cache {
         @JvmField
-        val W = zx1(m82())
+        val W = MutableValueFlow(DataStoreUnreadState())
 
         fun publish(data: ProcessResult) {
-            W.f(kv(data.value, data.version))
+            W.f(DataStoreValueState(data.value, data.version))
             done.complete(Unit)
         }
     }
@@ -39,7 +39,7 @@ class ProcessOwner(private val file: File, scope: CoroutineScope) {
     /** The file's data; [locked] (caller under codeSource()) takes a new version. */
     fun open(locked: Boolean): ProcessResult {
         val value = if (file.exists()) file.readText() else null
-        return ProcessResult(value, value.hashCode(), if (locked) runner.nextCode() else (g.W.value as? kv)?.a ?: 0)
+        return ProcessResult(value, value.hashCode(), if (locked) runner.nextCode() else (g.W.value as? DataStoreValueState)?.a ?: 0)
     }
 
     fun codeSource(): SerialRunner = runner
@@ -48,11 +48,11 @@ class ProcessOwner(private val file: File, scope: CoroutineScope) {
 
     /** Reads the state into the cache once (suspend-style step; never suspends). */
     fun f(continuation: Continuation<*>): Any? {
-        if (g.W.value !is m82) return g.W.value
+        if (g.W.value !is DataStoreUnreadState) return g.W.value
         val state = try {
-            open(false).let { kv(it.value, it.version) }
+            open(false).let { DataStoreValueState(it.value, it.version) }
         } catch (e: IOException) {
-            zi1(e)
+            DataStoreReadFailed(e)
         }
         g.W.f(state)
         return state
@@ -61,6 +61,6 @@ class ProcessOwner(private val file: File, scope: CoroutineScope) {
     /** Replaces the file's data (null deletes it) and caches it. */
     suspend fun write(value: String?) {
         if (value == null) file.delete() else FileSyncWriter().write(FileTarget(file), value)
-        g.W.f(kv(value, runner.nextCode()))
+        g.W.f(DataStoreValueState(value, runner.nextCode()))
     }
 }

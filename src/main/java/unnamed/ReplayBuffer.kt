@@ -1,3 +1,3 @@
 package unnamed
 
-typealias ReplayBuffer = rr1
+typealias ReplayBuffer = ReplaySharedFlow

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /** Kind 0: decodes a channel's binary reply with the channel codec and hands it on. */
-public final class ReplyAdapter implements fv {
+public final class ReplyAdapter implements BinaryChannelReply {
     public final NotificationActionHelper channel;
     public final ChannelReply callback;
 
@@ -14,6 +14,6 @@ public final class ReplyAdapter implements fv {
 
     @Override
     public void a(ByteBuffer reply) {
-        callback.onKeyEventHandled(((y01) channel.getLock()).b(reply));
+        callback.onKeyEventHandled(((MessageEncoder) channel.getLock()).b(reply));
     }
 }

@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 /** FragmentManagerViewModel: retained fragments by who. */
 public final class RetainedFragments extends ViewModelHolder {
-    public final HashMap<String, gd0> retained = new HashMap<>();
+    public final HashMap<String, AppFragment> retained = new HashMap<>();
 
-    public void remove(gd0 fragment) {
+    public void remove(AppFragment fragment) {
         retained.remove(fragment.who);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class ScreenStateMonitor {
     public TaskHandle job;
     public TrafficStats snapshot;
-    public final zx1 stateFlow = new zx1(null);
+    public final MutableValueFlow stateFlow = new MutableValueFlow(null);
     private final Job widget;
     private final CoroutineScope scope;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceHolder extends c22 {
+public final class SourceHolder extends DelegatingLazy {
     public SourceHolder(SourceLoader loader) {
         super(loader);
     }

@@ -54,7 +54,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One suspend lambda of arity 2 per `kind` byte, 0 to 23, with every other value running the
  * default body. None of the bodies suspends, so each returns its result directly.
  */
-public final class SuspendTask extends z12 implements xf0 {
+public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock {
     public final byte kind;
     public Object first;
     public final Object second;
@@ -76,7 +76,7 @@ public final class SuspendTask extends z12 implements xf0 {
         this.second = second;
     }
 
-    public SuspendTask(Continuation continuation, jf0 second, byte kind) {
+    public SuspendTask(Continuation continuation, SingleArgFunction second, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.second = second;
@@ -93,55 +93,55 @@ public final class SuspendTask extends z12 implements xf0 {
     public final Object e(Object receiver, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 1:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 2:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 3:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 4:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 5:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 6:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 7:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 8:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 9:
                 return ((SuspendTask) j((l02) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 10:
                 return ((SuspendTask) j((l02) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 11:
-                return ((SuspendTask) j((wx1) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((DataStoreState) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 12:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 13:
-                return ((SuspendTask) j((b41) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((FreezablePreferences) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 14:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 15:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 16:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 17:
                 return ((SuspendTask) j(receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 18:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 19:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 20:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 21:
-                return ((SuspendTask) j((b41) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((FreezablePreferences) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 22:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             case 23:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
             default:
-                return ((SuspendTask) j((wt) receiver, (Continuation) completion)).m(Unit.INSTANCE);
+                return ((SuspendTask) j((WrappedCoroutineScope) receiver, (Continuation) completion)).m(Unit.INSTANCE);
         }
     }
 
@@ -153,23 +153,23 @@ public final class SuspendTask extends z12 implements xf0 {
             case 0:
                 return new SuspendTask((DelegatingHandler) this.first, (ConnectionState) second, continuation, (byte) 0);
             case 1:
-                return new SuspendTask((VpnPermissionController) this.first, (f3) second, continuation, (byte) 1);
+                return new SuspendTask((VpnPermissionController) this.first, (PigeonResultCallback) second, continuation, (byte) 1);
             case 2:
-                return new SuspendTask((f3) this.first, (VpnPermissionController) second, continuation, (byte) 2);
+                return new SuspendTask((PigeonResultCallback) this.first, (VpnPermissionController) second, continuation, (byte) 2);
             case 3:
-                return new SuspendTask((VpnPermissionController) this.first, (f3) second, continuation, (byte) 3);
+                return new SuspendTask((VpnPermissionController) this.first, (PigeonResultCallback) second, continuation, (byte) 3);
             case 4:
-                return new SuspendTask((m3) this.first, (n7) second, continuation, (byte) 4);
+                return new SuspendTask((CameraDeviceAudioRestriction) this.first, (AudioRestrictionMode) second, continuation, (byte) 4);
             case 5:
-                return new SuspendTask((m7) this.first, (n7) second, continuation, (byte) 5);
+                return new SuspendTask((AudioRestrictionController) this.first, (AudioRestrictionMode) second, continuation, (byte) 5);
             case 6:
-                return new SuspendTask((rm) this.first, (kd2) second, continuation, (byte) 6);
+                return new SuspendTask((CaptureSessionHolder) this.first, (VirtualCamera) second, continuation, (byte) 6);
             case 7:
-                return new SuspendTask((String) this.first, (ef) second, continuation, (byte) 7);
+                return new SuspendTask((String) this.first, (CameraPipeServices) second, continuation, (byte) 7);
             case 8:
-                return new SuspendTask((nf) this.first, (String) second, continuation, (byte) 8);
+                return new SuspendTask((CameraMetadataCache) this.first, (String) second, continuation, (byte) 8);
             case 9: {
-                SuspendTask task = new SuspendTask(continuation, (jf0) second, (byte) 9);
+                SuspendTask task = new SuspendTask(continuation, (SingleArgFunction) second, (byte) 9);
                 task.first = receiver;
                 return task;
             }
@@ -179,48 +179,48 @@ public final class SuspendTask extends z12 implements xf0 {
                 return task;
             }
             case 11: {
-                SuspendTask task = new SuspendTask((kv) second, continuation, (byte) 11);
+                SuspendTask task = new SuspendTask((DataStoreValueState) second, continuation, (byte) 11);
                 task.first = receiver;
                 return task;
             }
             case 12:
-                return new SuspendTask((i70) this.first, (Uri) second, continuation, (byte) 12);
+                return new SuspendTask((FileSavePickerState) this.first, (Uri) second, continuation, (byte) 12);
             case 13: {
                 SuspendTask task = new SuspendTask((Set) second, continuation, (byte) 13);
                 task.first = receiver;
                 return task;
             }
             case 14:
-                return new SuspendTask((wv0) this.first, (String) second, continuation, (byte) 14);
+                return new SuspendTask((NamedSharedPreferences) this.first, (String) second, continuation, (byte) 14);
             case 15:
                 return new SuspendTask((rz0) this.first, (List) second, continuation, (byte) 15);
             case 16:
-                return new SuspendTask((rd1) this.first, (CameraListCallback) second, continuation, (byte) 16);
+                return new SuspendTask((CameraPresenceSource) this.first, (CameraListCallback) second, continuation, (byte) 16);
             case 17: {
-                SuspendTask task = new SuspendTask((p8) second, continuation, (byte) 17);
+                SuspendTask task = new SuspendTask((PruningBatchQueue) second, continuation, (byte) 17);
                 task.first = receiver;
                 return task;
             }
             case 18: {
-                SuspendTask task = new SuspendTask((xf0) second, continuation, (byte) 18);
+                SuspendTask task = new SuspendTask((SuspendBlock) second, continuation, (byte) 18);
                 task.first = receiver;
                 return task;
             }
             case 19:
-                return new SuspendTask((z11) this.first, (String) second, continuation, (byte) 19);
+                return new SuspendTask((MethodChannelReply) this.first, (String) second, continuation, (byte) 19);
             case 20:
-                return new SuspendTask((j4) this.first, (Map) second, continuation, (byte) 20);
+                return new SuspendTask((ShareOrManifestHolder) this.first, (Map) second, continuation, (byte) 20);
             case 21: {
                 SuspendTask task = new SuspendTask((List) second, continuation, (byte) 21);
                 task.first = receiver;
                 return task;
             }
             case 22:
-                return new SuspendTask(continuation, (Set) this.first, (vx1) second, (byte) 22);
+                return new SuspendTask(continuation, (Set) this.first, (Camera3AState) second, (byte) 22);
             case 23:
-                return new SuspendTask(continuation, (vx1) this.first, (rj1) second, (byte) 23);
+                return new SuspendTask(continuation, (Camera3AState) this.first, (SettingsRevision) second, (byte) 23);
             default:
-                return new SuspendTask((yq1) this.first, (wx) second, continuation, (byte) 24);
+                return new SuspendTask((UseCaseSessionConfig) this.first, (SurfaceClosedException) second, continuation, (byte) 24);
         }
     }
 
@@ -231,9 +231,9 @@ public final class SuspendTask extends z12 implements xf0 {
             case 0: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                vb api = (vb) ((DelegatingHandler) this.first).delegate;
+                PigeonBridgeFlutterApi api = (PigeonBridgeFlutterApi) ((DelegatingHandler) this.first).delegate;
                 ConnectionState status = (ConnectionState) this.second;
-                j5 reply = new j5((byte) 0);
+                PigeonReplyLogger reply = new PigeonReplyLogger((byte) 0);
                 // A null status throws here, before any message is sent.
                 status.getClass();
                 String suffix = api.b;
@@ -244,26 +244,26 @@ public final class SuspendTask extends z12 implements xf0 {
                     channelName = "dev.flutter.pigeon.onexray.BridgeFlutterApi.vpnStatusChanged." + suffix;
                 }
 
-                lb messenger = api.a;
-                y01 codec = (y01) vb.c.getValue();
-                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(zo.d(status), new ub(reply, channelName));
+                MessageBus messenger = api.a;
+                MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(CollectionSizeHelpers.d(status), new ErrorReportingAdapter(reply, channelName));
                 return Unit.INSTANCE;
             }
             case 1: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 VpnPermissionController permissionHelper = (VpnPermissionController) this.first;
-                f3 callback = (f3) this.second;
-                n5 onResult = new n5(permissionHelper, callback, (byte) 0);
+                PigeonResultCallback callback = (PigeonResultCallback) this.second;
+                ResultRelayFunction onResult = new ResultRelayFunction(permissionHelper, callback, (byte) 0);
                 if (Build.VERSION.SDK_INT >= 30) {
                     MainActivity mainActivity = (MainActivity) permissionHelper.b;
                     ArrayList permissions = new ArrayList<>();
-                    sz0 permissionCache = xc1.a;
+                    SynchronizedStringMap permissionCache = PermissionCacheHolder.a;
                     // Reuses the cached permission instance, creating and caching it only on the
                     // first lookup.
-                    ih0 permission = (ih0) permissionCache.a("com.android.permission.GET_INSTALLED_APPS");
+                    InstalledAppsPermission permission = (InstalledAppsPermission) permissionCache.a("com.android.permission.GET_INSTALLED_APPS");
                     if (permission == null) {
-                        permission = new ih0();
+                        permission = new InstalledAppsPermission();
                         permissionCache.b("com.android.permission.GET_INSTALLED_APPS", permission);
                     }
 
@@ -271,8 +271,8 @@ public final class SuspendTask extends z12 implements xf0 {
                     permissions.remove(permission);
                     permissions.add(permission);
                     MultiCallback resultCallback = new MultiCallback(onResult, (byte) 2);
-                    new ii0((byte) 27);
-                    xj3 interceptor = new xj3((byte) 26);
+                    new ProtoMessageInfoFactory((byte) 27);
+                    InterceptorOptions interceptor = new InterceptorOptions((byte) 26);
                     ArrayList requested = new ArrayList<>(permissions);
                     Context context = mainActivity;
 
@@ -293,27 +293,27 @@ public final class SuspendTask extends z12 implements xf0 {
                     }
 
                     // The debuggable flag (ApplicationInfo FLAG_DEBUGGABLE, bit 2) is read once
-                    // and cached in ch3.a for later calls.
-                    Boolean debuggable = ch3.a;
+                    // and cached in DebuggableFlagCache.a for later calls.
+                    Boolean debuggable = DebuggableFlagCache.a;
                     if (debuggable == null) {
                         debuggable = (mainActivity.getApplicationInfo().flags & 2) != 0;
-                        ch3.a = debuggable;
+                        DebuggableFlagCache.a = debuggable;
                     }
 
                     // The request is only validated against the manifest in debuggable builds
                     if (debuggable) {
                         if (activity == null) {
-                            ht.m("The instance of the context must be an activity object");
+                            ThrowHelpers.m("The instance of the context must be an activity object");
                             return null;
                         }
 
                         if (activity.isFinishing()) {
-                            ii1.m("The activity has been finishing, please manually determine the status of the activity");
+                            StateErrorThrower.m("The activity has been finishing, please manually determine the status of the activity");
                             return null;
                         }
 
                         if (activity.isDestroyed()) {
-                            ii1.m("The activity has been destroyed, please manually determine the status of the activity");
+                            StateErrorThrower.m("The activity has been destroyed, please manually determine the status of the activity");
                             return null;
                         }
 
@@ -365,12 +365,12 @@ public final class SuspendTask extends z12 implements xf0 {
                             }
                         }
 
-                        j4 manifest = null;
+                        ShareOrManifestHolder manifest = null;
                         if (cookie != 0) {
                             try {
-                                manifest = jn2.b(mainActivity, cookie);
+                                manifest = AssetManifestReader.b(mainActivity, cookie);
                                 // Only use a manifest that belongs to this app
-                                if (!x1.D(mainActivity.getPackageName(), (String) manifest.b)) {
+                                if (!CommonHelpers.D(mainActivity.getPackageName(), (String) manifest.b)) {
                                     manifest = null;
                                 }
                             } catch (IOException | XmlPullParserException e) {
@@ -379,7 +379,7 @@ public final class SuspendTask extends z12 implements xf0 {
                         }
 
                         if (requested.isEmpty()) {
-                            ht.m("The requested permission cannot be empty");
+                            ThrowHelpers.m("The requested permission cannot be empty");
                             return null;
                         }
 
@@ -390,7 +390,7 @@ public final class SuspendTask extends z12 implements xf0 {
                         // to the permission class, and newArray(0) must not return null. Any other
                         // shape logs and returns null without requesting anything.
                         for (int index = 0; index < count; ++index) {
-                            ih0 current = (ih0) requested.get(index);
+                            InstalledAppsPermission current = (InstalledAppsPermission) requested.get(index);
                             Class permissionClass = current.getClass();
                             String className = permissionClass.getName();
 
@@ -403,7 +403,7 @@ public final class SuspendTask extends z12 implements xf0 {
                             }
 
                             if (creatorField == null) {
-                                ht.m("This permission class does not define the CREATOR field");
+                                ThrowHelpers.m("This permission class does not define the CREATOR field");
                                 return null;
                             }
 
@@ -411,12 +411,12 @@ public final class SuspendTask extends z12 implements xf0 {
                             try {
                                 creator = creatorField.get(null);
                             } catch (Exception e) {
-                                ht.m(md1.i("The CREATOR field in the ", className, " has an access exception. Please modify CREATOR field with \"public static final\""));
+                                ThrowHelpers.m(StringConcat.i("The CREATOR field in the ", className, " has an access exception. Please modify CREATOR field with \"public static final\""));
                                 return null;
                             }
 
                             if (!(creator instanceof Parcelable.Creator)) {
-                                String message = jt.v("The CREATOR field in this ", className, " is not of type ")
+                                String message = StringBuilderConcat.v("The CREATOR field in this ", className, " is not of type ")
                                         .append(Parcelable.Creator.class.getName()).toString();
                                 throw new IllegalArgumentException(message);
                             }
@@ -428,7 +428,7 @@ public final class SuspendTask extends z12 implements xf0 {
                                     Type type = typeArguments[0];
                                     if (type instanceof Class && permissionClass.isAssignableFrom((Class) type)) {
                                         if (((Parcelable.Creator) creator).newArray(0) == null) {
-                                            ht.m(md1.i("The newArray method of the CREATOR field in this ", className, " returns an empty value. This method cannot return an empty value"));
+                                            ThrowHelpers.m(StringConcat.i("The newArray method of the CREATOR field in this ", className, " returns an empty value. This method cannot return an empty value"));
                                             return null;
                                         }
 
@@ -437,10 +437,10 @@ public final class SuspendTask extends z12 implements xf0 {
                                         if (activity.getApplicationInfo().targetSdkVersion >= 17) {
                                             if (manifest != null) {
                                                 ArrayList declared = (ArrayList) manifest.c;
-                                                zc1 entry = null;
+                                                ManifestPermissionEntry entry = null;
                                                 for (int position = 0; position < declared.size(); ++position) {
-                                                    zc1 candidate = (zc1) declared.get(position);
-                                                    if (x1.D(candidate.a, "com.android.permission.GET_INSTALLED_APPS")) {
+                                                    ManifestPermissionEntry candidate = (ManifestPermissionEntry) declared.get(position);
+                                                    if (CommonHelpers.D(candidate.a, "com.android.permission.GET_INSTALLED_APPS")) {
                                                         entry = candidate;
                                                         break;
                                                     }
@@ -451,15 +451,15 @@ public final class SuspendTask extends z12 implements xf0 {
                                                     // Any maxSdkVersion below Integer.MAX_VALUE counts
                                                     // as explicitly declared and is rejected.
                                                     if (maxSdkVersion < Integer.MAX_VALUE) {
-                                                        String message = jt.u("The AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" android:maxSdkVersion=\"", "\" /> does not meet the requirements, ", maxSdkVersion).append("please delete the android:maxSdkVersion=\"" + maxSdkVersion + "\" attribute").toString();
+                                                        String message = StringBuilderConcat.u("The AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" android:maxSdkVersion=\"", "\" /> does not meet the requirements, ", maxSdkVersion).append("please delete the android:maxSdkVersion=\"" + maxSdkVersion + "\" attribute").toString();
                                                         throw new IllegalArgumentException(message);
                                                     }
 
                                                     if (activity.getApplicationInfo().targetSdkVersion >= 30) {
-                                                        zc1 queryAllPackages = null;
+                                                        ManifestPermissionEntry queryAllPackages = null;
                                                         for (int position = 0; position < declared.size(); ++position) {
-                                                            zc1 candidate = (zc1) declared.get(position);
-                                                            if (x1.D(candidate.a, "android.permission.QUERY_ALL_PACKAGES")) {
+                                                            ManifestPermissionEntry candidate = (ManifestPermissionEntry) declared.get(position);
+                                                            if (CommonHelpers.D(candidate.a, "android.permission.QUERY_ALL_PACKAGES")) {
                                                                 queryAllPackages = candidate;
                                                                 break;
                                                             }
@@ -470,62 +470,62 @@ public final class SuspendTask extends z12 implements xf0 {
                                                         // list is required; the message refers to the latter
                                                         // as the <queries> tag.
                                                         if (queryAllPackages == null && ((ArrayList) manifest.d).isEmpty()) {
-                                                            ii1.m("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"android.permission.QUERY_ALL_PACKAGES\" />, or add the app package name to the <queries> tag in the AndroidManifest.xml file");
+                                                            StateErrorThrower.m("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"android.permission.QUERY_ALL_PACKAGES\" />, or add the app package name to the <queries> tag in the AndroidManifest.xml file");
                                                             return null;
                                                         }
                                                     }
                                                 } else {
-                                                    ii1.m("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" />");
+                                                    StateErrorThrower.m("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" />");
                                                     return null;
                                                 }
                                             }
                                         } else {
-                                            ii1.m("Request \"com.android.permission.GET_INSTALLED_APPS\" permission, The targetSdkVersion SDK must be 17 or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
+                                            StateErrorThrower.m("Request \"com.android.permission.GET_INSTALLED_APPS\" permission, The targetSdkVersion SDK must be 17 or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
                                             return null;
                                         }
                                     } else {
-                                        ht.m(md1.i("The generic type defined in the CREATOR field of this ", className, " is incorrect"));
+                                        ThrowHelpers.m(StringConcat.i("The generic type defined in the CREATOR field of this ", className, " is incorrect"));
                                         return null;
                                     }
                                 } else {
-                                    ht.m(md1.i("The number of generics defined in the CREATOR field of this ", className, " can only be one"));
+                                    ThrowHelpers.m(StringConcat.i("The number of generics defined in the CREATOR field of this ", className, " can only be one"));
                                     return null;
                                 }
                             } else {
-                                ht.m(md1.i("The generic type defined for the CREATOR field in this ", className, " is empty"));
+                                ThrowHelpers.m(StringConcat.i("The generic type defined for the CREATOR field in this ", className, " is empty"));
                                 return null;
                             }
                         }
                     }
 
-                    // When x1.y(activity) is true, nothing is requested and resultCallback is
+                    // When CommonHelpers.y(activity) is true, nothing is requested and resultCallback is
                     // never invoked.
-                    if (!x1.y(activity)) {
-                        synchronized (qc1.class) {
+                    if (!CommonHelpers.y(activity)) {
+                        synchronized (PermissionGrantCheck.class) {
                             for (int index = 0; index < requested.size(); ++index) {
-                                ((ih0) requested.get(index)).getClass();
+                                ((InstalledAppsPermission) requested.get(index)).getClass();
                             }
                         }
 
                         // `denied` is freshly created and empty, so this branch always reports
                         // true.
-                        if (qc1.a(mainActivity, requested)) {
+                        if (PermissionGrantCheck.a(mainActivity, requested)) {
                             ArrayList denied = new ArrayList<>();
-                            ((n5) resultCallback.target).f(denied.isEmpty());
+                            ((ResultRelayFunction) resultCallback.target).f(denied.isEmpty());
                         } else {
-                            vc1 starter;
-                            // jd0 activities get a vc1 built on their own fragment manager (mode
+                            PermissionFragmentRequester starter;
+                            // FragmentHostActivity activities get a PermissionFragmentRequester built on their own fragment manager (mode
                             // 1). Any other activity uses the platform FragmentManager (mode 0).
-                            if (activity instanceof jd0) {
-                                jd0 hostActivity = (jd0) activity;
-                                xd0 fragmentManager = hostActivity.o();
-                                starter = new vc1(hostActivity, fragmentManager, (byte) 1);
+                            if (activity instanceof FragmentHostActivity) {
+                                FragmentHostActivity hostActivity = (FragmentHostActivity) activity;
+                                FragmentManagerCore fragmentManager = hostActivity.o();
+                                starter = new PermissionFragmentRequester(hostActivity, fragmentManager, (byte) 1);
                             } else {
                                 FragmentManager fragmentManager = activity.getFragmentManager();
-                                starter = new vc1(activity, fragmentManager, (byte) 0);
+                                starter = new PermissionFragmentRequester(activity, fragmentManager, (byte) 0);
                             }
 
-                            g9 request = new g9();
+                            PermissionRequestSession request = new PermissionRequestSession();
                             request.W = activity;
                             request.X = requested;
                             request.V = starter;
@@ -536,14 +536,14 @@ public final class SuspendTask extends z12 implements xf0 {
                                 ArrayList handled = new ArrayList<>(requested.size());
 
                                 for (int index = 0; index < requested.size(); ++index) {
-                                    ih0 current = (ih0) requested.get(index);
+                                    InstalledAppsPermission current = (InstalledAppsPermission) requested.get(index);
 
                                     // Skip permissions whose name was already handled
                                     boolean duplicate = false;
                                     for (int position = 0; position < handled.size(); ++position) {
-                                        ((ih0) handled.get(position)).getClass();
+                                        ((InstalledAppsPermission) handled.get(position)).getClass();
                                         current.getClass();
-                                        if (x1.D("com.android.permission.GET_INSTALLED_APPS", "com.android.permission.GET_INSTALLED_APPS")) {
+                                        if (CommonHelpers.D("com.android.permission.GET_INSTALLED_APPS", "com.android.permission.GET_INSTALLED_APPS")) {
                                             duplicate = true;
                                             break;
                                         }
@@ -556,8 +556,8 @@ public final class SuspendTask extends z12 implements xf0 {
                                     handled.add(current);
                                     current.getClass();
                                     boolean supported = true;
-                                    if (!ih0.d(activity) && !ih0.c(activity)) {
-                                        int romCode = yy.j;
+                                    if (!InstalledAppsPermission.d(activity) && !InstalledAppsPermission.c(activity)) {
+                                        int romCode = DeviceRomInfo.j;
                                         if (romCode == 2366768 && romCode == 2366768) {
                                             boolean hasAppOp;
                                             try {
@@ -569,7 +569,7 @@ public final class SuspendTask extends z12 implements xf0 {
                                             }
 
                                             if (hasAppOp) {
-                                                supported = yy.f();
+                                                supported = DeviceRomInfo.f();
                                             }
                                         }
                                     }
@@ -577,14 +577,14 @@ public final class SuspendTask extends z12 implements xf0 {
                                     // A permission that current.b(activity) reports as already
                                     // held is not put in any group.
                                     if (supported && !current.b(activity)) {
-                                        rc1 requestMode;
-                                        if (ih0.d(activity)) {
-                                            requestMode = rc1.REQUEST_PERMISSIONS;
-                                        } else if (ih0.c(activity)) {
-                                            requestMode = rc1.START_ACTIVITY;
+                                        PermissionRequestMode requestMode;
+                                        if (InstalledAppsPermission.d(activity)) {
+                                            requestMode = PermissionRequestMode.REQUEST_PERMISSIONS;
+                                        } else if (InstalledAppsPermission.c(activity)) {
+                                            requestMode = PermissionRequestMode.START_ACTIVITY;
                                         } else {
-                                            if (yy.j == 67983659) {
-                                                String version = yy.l;
+                                            if (DeviceRomInfo.j == 67983659) {
+                                                String version = DeviceRomInfo.l;
                                                 if (version == null) {
                                                     version = "";
                                                 }
@@ -600,13 +600,13 @@ public final class SuspendTask extends z12 implements xf0 {
                                                 }
                                             }
 
-                                            requestMode = rc1.START_ACTIVITY;
+                                            requestMode = PermissionRequestMode.START_ACTIVITY;
                                         }
 
-                                        if (requestMode == rc1.START_ACTIVITY) {
-                                            groups.add(x1.c(new ih0[]{current}));
+                                        if (requestMode == PermissionRequestMode.START_ACTIVITY) {
+                                            groups.add(CommonHelpers.c(new InstalledAppsPermission[]{current}));
                                         } else {
-                                            groups.add(x1.c(new ih0[]{current}));
+                                            groups.add(CommonHelpers.c(new InstalledAppsPermission[]{current}));
                                         }
                                     }
                                 }
@@ -619,20 +619,20 @@ public final class SuspendTask extends z12 implements xf0 {
                                     Iterator iterator = groups.iterator();
                                     List group;
                                     // This empty loop advances to the first non-empty group. The
-                                    // same iterator goes to cd1, so the groups after it continue
+                                    // same iterator goes to NextPermissionGroupRunnable, so the groups after it continue
                                     // from where this one stopped.
                                     for (group = null; iterator.hasNext() && (group == null || group.isEmpty()); group = (List) iterator.next()) {
                                     }
 
                                     if (group != null && !group.isEmpty()) {
                                         Activity target = (Activity) request.W;
-                                        qe0 requestStarter = (qe0) request.V;
-                                        xj3 requestInterceptor = (xj3) request.Y;
+                                        PermissionRequestStarter requestStarter = (PermissionRequestStarter) request.V;
+                                        InterceptorOptions requestInterceptor = (InterceptorOptions) request.Y;
                                         // Lock the current orientation while the request is shown
-                                        synchronized (r1.class) {
+                                        synchronized (OrientationLocks.class) {
                                             // Locking happens only when no orientation was
                                             // requested (-1, unspecified). Portrait (1) locks to
-                                            // 1, or 9 (reverse portrait) when r1.a(target) is
+                                            // 1, or 9 (reverse portrait) when OrientationLocks.a(target) is
                                             // true. Landscape (2) locks to 0, or 8 (reverse
                                             // landscape). Any other orientation is left alone. The
                                             // locked value is recorded under the activity's
@@ -642,14 +642,14 @@ public final class SuspendTask extends z12 implements xf0 {
                                                     int orientation = target.getResources().getConfiguration().orientation;
                                                     if (orientation != 1) {
                                                         if (orientation == 2) {
-                                                            int locked = r1.a(target) ? 8 : 0;
+                                                            int locked = OrientationLocks.a(target) ? 8 : 0;
                                                             target.setRequestedOrientation(locked);
-                                                            r1.a.put(target.hashCode(), locked);
+                                                            OrientationLocks.a.put(target.hashCode(), locked);
                                                         }
                                                     } else {
-                                                        int locked = r1.a(target) ? 9 : 1;
+                                                        int locked = OrientationLocks.a(target) ? 9 : 1;
                                                         target.setRequestedOrientation(locked);
-                                                        r1.a.put(target.hashCode(), locked);
+                                                        OrientationLocks.a.put(target.hashCode(), locked);
                                                     }
                                                 } catch (IllegalStateException e) {
                                                     e.printStackTrace();
@@ -657,7 +657,7 @@ public final class SuspendTask extends z12 implements xf0 {
                                             }
                                         }
 
-                                        g9.h(target, group, requestStarter, requestInterceptor, new cd1(request, iterator, target, requestStarter, requestInterceptor));
+                                        PermissionRequestSession.h(target, group, requestStarter, requestInterceptor, new NextPermissionGroupRunnable(request, iterator, target, requestStarter, requestInterceptor));
                                     } else {
                                         request.e();
                                     }
@@ -677,11 +677,11 @@ public final class SuspendTask extends z12 implements xf0 {
             case 2: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                ((f3) this.first).f(ResultBoxing.box(((VpnPermissionController) this.second).currentStatus()));
+                ((PigeonResultCallback) this.first).f(ResultBoxing.box(((VpnPermissionController) this.second).currentStatus()));
                 return Unit.INSTANCE;
             }
             case 3: {
-                f3 callback = (f3) this.second;
+                PigeonResultCallback callback = (PigeonResultCallback) this.second;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 VpnPermissionController permissionHelper = (VpnPermissionController) this.first;
@@ -707,7 +707,7 @@ public final class SuspendTask extends z12 implements xf0 {
                     // A call arriving while the prompt is open then takes the branch above instead
                     // of opening a second prompt.
                     permissionHelper.pendingCallback = new MultiFunction(callback, (byte) 2);
-                    ((MainActivity) permissionHelper.c).runOnUiThread(new e4(permissionHelper, prepareIntent, (byte) 1));
+                    ((MainActivity) permissionHelper.c).runOnUiThread(new ValueHandoffRunnable(permissionHelper, prepareIntent, (byte) 1));
                 }
 
                 return Unit.INSTANCE;
@@ -715,18 +715,18 @@ public final class SuspendTask extends z12 implements xf0 {
             case 4: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                ((m3) this.first).y(((n7) this.second).a);
+                ((CameraDeviceAudioRestriction) this.first).y(((AudioRestrictionMode) this.second).a);
                 return Unit.INSTANCE;
             }
             case 5: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                Iterator listeners = ((m7) this.first).e.iterator();
+                Iterator listeners = ((AudioRestrictionController) this.first).e.iterator();
                 listeners.getClass();
 
-                // Every listener in m7.e receives the same value.
+                // Every listener in AudioRestrictionController.e receives the same value.
                 while (listeners.hasNext()) {
-                    ((ch) listeners.next()).y(((n7) this.second).a);
+                    ((AudioRestrictionListener) listeners.next()).y(((AudioRestrictionMode) this.second).a);
                 }
 
                 return Unit.INSTANCE;
@@ -734,13 +734,13 @@ public final class SuspendTask extends z12 implements xf0 {
             case 6: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                rm pending = (rm) this.first;
+                CaptureSessionHolder pending = (CaptureSessionHolder) this.first;
                 // Either value may be null. pending.k() runs before job.a(null).
                 if (pending != null) {
                     pending.k();
                 }
 
-                kd2 job = (kd2) this.second;
+                VirtualCamera job = (VirtualCamera) this.second;
                 if (job != null) {
                     job.a(null);
                 }
@@ -751,33 +751,33 @@ public final class SuspendTask extends z12 implements xf0 {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 String cameraId = (String) this.first;
-                Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + di.b(cameraId));
-                ef cameraPipe = (ef) this.second;
-                kf errorListener = cameraPipe.c;
-                q2 deviceSetup = null;
+                Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdLabel.b(cameraId));
+                CameraPipeServices cameraPipe = (CameraPipeServices) this.second;
+                CameraErrorRecorder errorListener = cameraPipe.c;
+                CameraDeviceSetups deviceSetup = null;
 
                 try {
-                    bh managers = (bh) cameraPipe.l.getValue();
+                    CameraManagerPair managers = (CameraManagerPair) cameraPipe.l.getValue();
                     managers.getClass();
                     ArrayList setups = new ArrayList<>();
-                    le primary = managers.a;
+                    CameraManagerRef primary = managers.a;
                     if (primary != null) {
                         CameraManager cameraManager = primary.a;
-                        setups.add(new ke(cameraManager, cameraId));
+                        setups.add(new CameraDeviceSetupHandle(cameraManager, cameraId));
                     }
 
-                    le secondary = managers.b;
+                    CameraManagerRef secondary = managers.b;
                     if (secondary != null) {
                         // An UnsupportedOperationException from the secondary manager is ignored,
                         // so the setup continues with the primary entry alone.
                         try {
                             CameraManager cameraManager = secondary.a;
-                            setups.add(new ke(cameraManager, cameraId));
+                            setups.add(new CameraDeviceSetupHandle(cameraManager, cameraId));
                         } catch (UnsupportedOperationException e) {
                         }
                     }
 
-                    deviceSetup = new q2(setups);
+                    deviceSetup = new CameraDeviceSetups(setups);
                 } catch (Exception e) {
                     if (e instanceof CameraAccessException) {
                         Log.w("CXCP", "Failed to execute call: Camera encountered an error: " + e.getMessage());
@@ -828,7 +828,7 @@ public final class SuspendTask extends z12 implements xf0 {
             case 8: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                return ((nf) this.first).a((String) this.second);
+                return ((CameraMetadataCache) this.first).a((String) this.second);
             }
             case 9: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -836,7 +836,7 @@ public final class SuspendTask extends z12 implements xf0 {
                 l02 scope = (l02) this.first;
                 scope.getClass();
                 g02 value = ((ui1) scope).b();
-                return ((jf0) this.second).f(value);
+                return ((SingleArgFunction) this.second).f(value);
             }
             case 10: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -849,14 +849,14 @@ public final class SuspendTask extends z12 implements xf0 {
             case 11: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                wx1 state = (wx1) this.first;
-                // True only when the state is a kv whose `a` is not greater than the captured kv's
+                DataStoreState state = (DataStoreState) this.first;
+                // True only when the state is a DataStoreValueState whose `a` is not greater than the captured DataStoreValueState's
                 // `a`; any other state gives false.
-                return state instanceof kv && ((kv) state).a <= ((kv) this.second).a;
+                return state instanceof DataStoreValueState && ((DataStoreValueState) state).a <= ((DataStoreValueState) this.second).a;
             }
             case 12: {
-                i70 delegate = (i70) this.first;
-                jd0 activity = delegate.V;
+                FileSavePickerState delegate = (FileSavePickerState) this.first;
+                FragmentHostActivity activity = delegate.V;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
 
@@ -871,9 +871,9 @@ public final class SuspendTask extends z12 implements xf0 {
                             try {
                                 stream.write(bytes);
                             } catch (Throwable writeError) {
-                                // The write error is passed to oq2.a with the stream and then
+                                // The write error is passed to SuppressedCloser.a with the stream and then
                                 // rethrown, so the outer catch reports it.
-                                oq2.a(stream, writeError);
+                                SuppressedCloser.a(stream, writeError);
                                 throw writeError;
                             }
                         }
@@ -883,13 +883,13 @@ public final class SuspendTask extends z12 implements xf0 {
 
                     // The result is posted to the main looper in both cases: the saved URI on
                     // success, or the exception on failure.
-                    Uri savedUri = x1.z(activity, destination, delegate.d0, delegate.e0);
+                    Uri savedUri = CommonHelpers.z(activity, destination, delegate.d0, delegate.e0);
                     Looper mainLooper = Looper.getMainLooper();
-                    (new Handler(mainLooper)).post(new e4(delegate, savedUri, (byte) 19));
+                    (new Handler(mainLooper)).post(new ValueHandoffRunnable(delegate, savedUri, (byte) 19));
                 } catch (Exception e) {
                     Log.e("FilePickerDelegate", "Error while saving file", e);
                     Looper mainLooper = Looper.getMainLooper();
-                    (new Handler(mainLooper)).post(new e4(delegate, e, (byte) 20));
+                    (new Handler(mainLooper)).post(new ValueHandoffRunnable(delegate, e, (byte) 20));
                 }
 
                 return Unit.INSTANCE;
@@ -897,8 +897,8 @@ public final class SuspendTask extends z12 implements xf0 {
             case 13: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                b41 preferences = (b41) this.first;
-                Set providers = (Set) preferences.c(nh0.g);
+                FreezablePreferences preferences = (FreezablePreferences) this.first;
+                Set providers = (Set) preferences.c(ProviderPreferenceKeys.g);
                 // When the providers key is absent or nothing needs removing, the same preferences
                 // object is returned.
                 if (providers != null) {
@@ -919,22 +919,22 @@ public final class SuspendTask extends z12 implements xf0 {
                         // Edits go to a copy, so the incoming preferences are never modified, and
                         // the copy is returned wrapped with `true`.
                         LinkedHashMap copy = new LinkedHashMap<>(current);
-                        b41 edited = new b41(copy, false);
-                        if1 providersKey = nh0.g;
-                        Set remaining = gr1.b(providers, removed);
+                        FreezablePreferences edited = new FreezablePreferences(copy, false);
+                        PrefKey providersKey = ProviderPreferenceKeys.g;
+                        Set remaining = SetOps.b(providers, removed);
                         providersKey.getClass();
                         edited.d(providersKey, remaining);
 
                         for (int index = 0; index < removed.size(); ++index) {
                             String provider = (String) removed.get(index);
-                            if1 providerKey = new if1("provider:" + provider);
+                            PrefKey providerKey = new PrefKey("provider:" + provider);
                             edited.b();
                             edited.a.remove(providerKey);
                         }
 
                         Map updated = edited.a();
                         LinkedHashMap updatedCopy = new LinkedHashMap<>(updated);
-                        preferences = new b41(updatedCopy, true);
+                        preferences = new FreezablePreferences(updatedCopy, true);
                     }
                 }
 
@@ -944,15 +944,15 @@ public final class SuspendTask extends z12 implements xf0 {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 // commit() writes synchronously and returns whether the removal was stored.
-                return ((wv0) this.first).a().edit().remove((String) this.second).commit();
+                return ((NamedSharedPreferences) this.first).a().edit().remove((String) this.second).commit();
             }
             case 15: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 Iterable streams = (List) this.second;
-                uq1 builder = new uq1();
+                SessionConfigMerger builder = new SessionConfigMerger();
 
-                for (aa2 stream : (Iterable<aa2>) streams) {
+                for (CameraUseCase stream : (Iterable<CameraUseCase>) streams) {
                     builder.a(stream.o);
                 }
 
@@ -966,33 +966,33 @@ public final class SuspendTask extends z12 implements xf0 {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 Object item = this.first;
-                p8 queue = (p8) this.second;
-                l6 pending = (l6) queue.a0;
+                PruningBatchQueue queue = (PruningBatchQueue) this.second;
+                PendingItemDeque pending = (PendingItemDeque) queue.a0;
                 pending.addLast(item);
-                pc channel = (pc) queue.Z;
+                UnboundedChannel channel = (UnboundedChannel) queue.Z;
 
                 // The item passed in is queued first. The loop then drains everything channel.j()
                 // yields until it meets an `in` value, which is not queued, and the whole batch
                 // goes to queue.V in one call.
-                for (Object next = channel.j(); !(next instanceof in); next = channel.j()) {
-                    jn.a(next);
+                for (Object next = channel.j(); !(next instanceof ChannelTryFailure); next = channel.j()) {
+                    ChannelResultCheck.a(next);
                     pending.addLast(next);
                 }
 
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                ((jf0) queue.V).f(pending);
+                ((SingleArgFunction) queue.V).f(pending);
                 return Unit.INSTANCE;
             }
             case 18: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                lt element = ((wt) this.first).f().v(xj3.Z);
+                CoroutineContextElement element = ((WrappedCoroutineScope) this.first).f().v(InterceptorOptions.Z);
                 element.getClass();
-                pt job = (pt) element;
-                tp deferred = new tp();
+                InterceptorContextElement job = (InterceptorContextElement) element;
+                DeferredSignal deferred = new DeferredSignal();
                 // The body runs UNDISPATCHED on the job found in the receiver's context, so it
                 // starts on this thread before launch returns.
-                co2.b(vh0.V, job, zt.UNDISPATCHED, new s5(deferred, (xf0) this.second, null, (byte) 17));
+                CoroutineBuilders.b(GlobalScopeHolder.V, job, CoroutineStartMode.UNDISPATCHED, new LaunchedCoroutineLambda(deferred, (SuspendBlock) this.second, null, (byte) 17));
 
                 Object value;
                 // An InterruptedException restarts the wait instead of propagating. Once
@@ -1003,7 +1003,7 @@ public final class SuspendTask extends z12 implements xf0 {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        value = do2.a(job, new ae(deferred, null, (byte) 2));
+                        value = RunBlockingHelper.a(job, new AwaitDeferredLambda(deferred, null, (byte) 2));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -1016,7 +1016,7 @@ public final class SuspendTask extends z12 implements xf0 {
             case 19: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                ((z11) this.first).c((String) this.second);
+                ((MethodChannelReply) this.first).c((String) this.second);
                 return Unit.INSTANCE;
             }
             case 20:
@@ -1030,8 +1030,8 @@ public final class SuspendTask extends z12 implements xf0 {
             default: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                yq1 target = (yq1) this.first;
-                xx config = ((wx) this.second).V;
+                UseCaseSessionConfig target = (UseCaseSessionConfig) this.first;
+                DeferredSurface config = ((SurfaceClosedException) this.second).V;
                 config.getClass();
                 target.a(config);
                 return Unit.INSTANCE;
@@ -1041,7 +1041,7 @@ public final class SuspendTask extends z12 implements xf0 {
 
     private final Object refreshCameraList(Object result) {
         CameraListCallback callback = (CameraListCallback) this.second;
-        rd1 source = (rd1) this.first;
+        CameraPresenceSource source = (CameraPresenceSource) this.first;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
 
@@ -1050,12 +1050,12 @@ public final class SuspendTask extends z12 implements xf0 {
             cameraIds.getClass();
             ArrayList cameras = new ArrayList<>();
 
-            // An ID that gp2.a rejects with IllegalArgumentException is logged and skipped; the
+            // An ID that CameraIdentifierFactory.a rejects with IllegalArgumentException is logged and skipped; the
             // other cameras are still reported.
             for (String cameraId : cameraIds) {
                 Object camera;
                 try {
-                    camera = gp2.a(cameraId, null, null);
+                    camera = CameraIdentifierFactory.a(cameraId, null, null);
                 } catch (IllegalArgumentException e) {
                     Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                     camera = null;
@@ -1082,7 +1082,7 @@ public final class SuspendTask extends z12 implements xf0 {
         try {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
-            j4 share = (j4) this.first;
+            ShareOrManifestHolder share = (ShareOrManifestHolder) this.first;
             Map arguments = (Map) this.second;
             Context context = (Context) share.b;
             File shareDir = share.e();
@@ -1141,15 +1141,15 @@ public final class SuspendTask extends z12 implements xf0 {
                     try {
                         String canonicalPath = source.getCanonicalPath();
                         String shareDirPath = share.e().getCanonicalPath();
-                        insideShareDir = xz1.k(canonicalPath, shareDirPath, false);
+                        insideShareDir = StringPrefixes.k(canonicalPath, shareDirPath, false);
                     } catch (IOException e) {
                     }
 
-                    // The share fails when xz1.k matches the source's canonical path against the
+                    // The share fails when StringPrefixes.k matches the source's canonical path against the
                     // share directory's. That directory is emptied at the start of every share and
                     // receives every copy. If canonicalization throws, this check is skipped.
                     if (insideShareDir) {
-                        throw new IOException(md1.i("Shared file can not be located in '", share.e().getCanonicalPath(), "'"));
+                        throw new IOException(StringConcat.i("Shared file can not be located in '", share.e().getCanonicalPath(), "'"));
                     }
 
                     File targetDir = share.e();
@@ -1161,11 +1161,11 @@ public final class SuspendTask extends z12 implements xf0 {
                     // one copy. The later copy deletes the earlier one, and both URIs point at it.
                     File target = new File(targetDir, source.getName());
                     if (!source.exists()) {
-                        throw new z60(source, null, "The source file doesn't exist.");
+                        throw new FileCopyException(source, null, "The source file doesn't exist.");
                     }
 
                     if (target.exists() && !target.delete()) {
-                        throw new z60(source, target, "Tried to overwrite the destination, but failed to delete it.");
+                        throw new FileCopyException(source, target, "Tried to overwrite the destination, but failed to delete it.");
                     }
 
                     // A directory source produces only an empty target directory; its contents are
@@ -1180,31 +1180,31 @@ public final class SuspendTask extends z12 implements xf0 {
                         try {
                             FileOutputStream output = new FileOutputStream(target);
                             try {
-                                io2.a(input, output);
+                                StreamCopier.a(input, output);
                             } catch (Throwable copyError) {
-                                oq2.a(output, copyError);
+                                SuppressedCloser.a(output, copyError);
                                 throw copyError;
                             }
 
                             output.close();
                         } catch (Throwable streamError) {
-                            oq2.a(input, streamError);
+                            SuppressedCloser.a(input, streamError);
                             throw streamError;
                         }
 
                         input.close();
                     } else if (!target.mkdirs()) {
-                        throw new to(source, target, "Failed to create target directory.");
+                        throw new DirectoryCreationException(source, target, "Failed to create target directory.");
                     }
 
-                    Context providerContext = (jd0) share.c;
+                    Context providerContext = (FragmentHostActivity) share.c;
                     if (providerContext == null) {
                         providerContext = context;
                     }
 
-                    // Files are exposed through m70.c with the authority taken from share.g, using
+                    // Files are exposed through FileProviderUris.c with the authority taken from share.g, using
                     // the activity context when share.c is set.
-                    fileUris.add(m70.c(providerContext, (String) ((c22) share.g).getValue(), target));
+                    fileUris.add(FileProviderUris.c(providerContext, (String) ((DelegatingLazy) share.g).getValue(), target));
                 }
             }
 
@@ -1215,11 +1215,11 @@ public final class SuspendTask extends z12 implements xf0 {
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", uri != null ? uri : text);
-                if (subject != null && !pz1.p(subject)) {
+                if (subject != null && !BlankStringCheck.p(subject)) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
 
-                if (title != null && !pz1.p(title)) {
+                if (title != null && !BlankStringCheck.p(title)) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
             } else {
@@ -1231,29 +1231,29 @@ public final class SuspendTask extends z12 implements xf0 {
                 if (fileUris.size() == 1) {
                     String mimeType;
                     if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                        mimeType = (String) yo.o(mimeTypes);
+                        mimeType = (String) CollectionConversions.o(mimeTypes);
                     } else {
                         mimeType = "*/*";
                     }
 
                     intent.setAction("android.intent.action.SEND");
                     intent.setType(mimeType);
-                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) yo.o(fileUris));
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionConversions.o(fileUris));
                 } else {
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
                     String mimeType = "*/*";
                     if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                        mimeType = (String) yo.o(mimeTypes);
+                        mimeType = (String) CollectionConversions.o(mimeTypes);
 
                         // Reduce differing types to a shared "type/*", or to "*/*"
                         for (int index = 1; index < mimeTypes.size(); ++index) {
                             if (!Equality.areEqual(mimeType, mimeTypes.get(index))) {
-                                if (!j4.c(mimeType).equals(j4.c((String) mimeTypes.get(index)))) {
+                                if (!ShareOrManifestHolder.c(mimeType).equals(ShareOrManifestHolder.c((String) mimeTypes.get(index)))) {
                                     mimeType = "*/*";
                                     break;
                                 }
 
-                                mimeType = j4.c((String) mimeTypes.get(index)).concat("/*");
+                                mimeType = ShareOrManifestHolder.c((String) mimeTypes.get(index)).concat("/*");
                             }
                         }
                     }
@@ -1262,15 +1262,15 @@ public final class SuspendTask extends z12 implements xf0 {
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
                 }
 
-                if (text != null && !pz1.p(text)) {
+                if (text != null && !BlankStringCheck.p(text)) {
                     intent.putExtra("android.intent.extra.TEXT", text);
                 }
 
-                if (subject != null && !pz1.p(subject)) {
+                if (subject != null && !BlankStringCheck.p(subject)) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
 
-                if (title != null && !pz1.p(title)) {
+                if (title != null && !BlankStringCheck.p(title)) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
 
@@ -1280,9 +1280,9 @@ public final class SuspendTask extends z12 implements xf0 {
 
             // FLAG_UPDATE_CURRENT (0x8000000) is ORed with the flags from share.h. The chooser
             // reports the selected target through a broadcast to SharePlusPendingIntent.
-            Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((c22) share.h).getValue()).intValue() | 0x8000000).getIntentSender());
+            Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((DelegatingLazy) share.h).getValue()).intValue() | 0x8000000).getIntentSender());
             if (fileUris != null) {
-                Context queryContext = (jd0) share.c;
+                Context queryContext = (FragmentHostActivity) share.c;
                 // MATCH_DEFAULT_ONLY (65536). Every app that can handle the chooser intent gets
                 // read and write access (mode 3) to every file URI.
                 Iterable activities = (queryContext == null ? context : queryContext).getPackageManager().queryIntentActivities(chooser, 65536);
@@ -1294,7 +1294,7 @@ public final class SuspendTask extends z12 implements xf0 {
 
                     for (int index = 0; index < count; ++index) {
                         Uri fileUri = (Uri) fileUris.get(index);
-                        Context grantContext = (jd0) share.c;
+                        Context grantContext = (FragmentHostActivity) share.c;
                         if (grantContext == null) {
                             grantContext = context;
                         }
@@ -1314,7 +1314,7 @@ public final class SuspendTask extends z12 implements xf0 {
     }
 
     private final Object removePreferenceKeys(Object result) {
-        b41 preferences = (b41) this.first;
+        FreezablePreferences preferences = (FreezablePreferences) this.first;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         Iterable keys = (List) this.second;
@@ -1324,7 +1324,7 @@ public final class SuspendTask extends z12 implements xf0 {
             for (String name : (Iterable<String>) keys) {
                 // A null name in the list throws here.
                 name.getClass();
-                if1 key = new if1(name);
+                PrefKey key = new PrefKey(name);
                 preferences.getClass();
                 preferences.b();
                 preferences.a.remove(key);
@@ -1343,10 +1343,10 @@ public final class SuspendTask extends z12 implements xf0 {
         // An empty stream set leaves the controller unchanged.
         if (!((Set) this.first).isEmpty()) {
             Set streams = (Set) this.first;
-            yq1 config = new yq1((Collection) streams, true);
-            wq1 selected;
-            if (((uq1) config.e.getValue()).c()) {
-                selected = (wq1) config.f.getValue();
+            UseCaseSessionConfig config = new UseCaseSessionConfig((Collection) streams, true);
+            CameraSessionConfig selected;
+            if (((SessionConfigMerger) config.e.getValue()).c()) {
+                selected = (CameraSessionConfig) config.f.getValue();
             } else {
                 selected = null;
             }
@@ -1365,9 +1365,9 @@ public final class SuspendTask extends z12 implements xf0 {
             }
 
             boolean changed = false;
-            vx1 controller;
-            synchronized (((vx1) this.second).d) {
-                controller = (vx1) this.second;
+            Camera3AState controller;
+            synchronized (((Camera3AState) this.second).d) {
+                controller = (Camera3AState) this.second;
                 if (controller.i != mode) {
                     controller.i = mode;
                     changed = true;
@@ -1386,13 +1386,13 @@ public final class SuspendTask extends z12 implements xf0 {
     private final Object applyCaptureRequest(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        vx1 controller = (vx1) this.first;
-        long requestId = ((rj1) this.second).V;
+        Camera3AState controller = (Camera3AState) this.first;
+        long requestId = ((SettingsRevision) this.second).V;
         Integer one = 1;
-        ja2 session = controller.e;
+        CameraRequestControl session = controller.e;
         // Without an active session the request fails through controller.c and nothing is sent.
         if (session == null) {
-            controller.c(new sg("Camera is not active."));
+            controller.c(new CancelledOperationException("Camera is not active."));
         } else {
             boolean current;
             synchronized (controller.d) {
@@ -1429,41 +1429,41 @@ public final class SuspendTask extends z12 implements xf0 {
                 }
 
                 CaptureRequest.Key<Integer> aeKey = CaptureRequest.CONTROL_AE_MODE;
-                Integer aeValue = lp2.d(controller.a.b, aeMode);
-                yb1 aeEntry = new yb1(aeKey, aeValue);
+                Integer aeValue = Camera3AModes.d(controller.a.b, aeMode);
+                MapEntryPair aeEntry = new MapEntryPair(aeKey, aeValue);
                 CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
-                pi characteristics = controller.a.b;
+                CachedCameraMetadata characteristics = controller.a.b;
                 characteristics.getClass();
                 // CONTROL_AF_MODE falls back in order: the desired mode if the characteristics
                 // list it, then 4 (CONTINUOUS_PICTURE), then 1 (AUTO), and finally 0 (OFF). For
                 // example, a camera listing only {0, 1} with desired 3 ends at 1.
-                if (lp2.b(characteristics).contains(desiredAfMode)) {
+                if (Camera3AModes.b(characteristics).contains(desiredAfMode)) {
                     afMode = desiredAfMode;
-                } else if (!lp2.b(characteristics).contains(4)) {
-                    afMode = lp2.b(characteristics).contains(one) ? 1 : 0;
+                } else if (!Camera3AModes.b(characteristics).contains(4)) {
+                    afMode = Camera3AModes.b(characteristics).contains(one) ? 1 : 0;
                 }
 
                 Integer afValue = afMode;
-                yb1 afEntry = new yb1(afKey, afValue);
+                MapEntryPair afEntry = new MapEntryPair(afKey, afValue);
                 CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
-                pi awbCharacteristics = controller.a.b;
+                CachedCameraMetadata awbCharacteristics = controller.a.b;
                 awbCharacteristics.getClass();
                 // AWB is 1 (AUTO) when the camera lists 1, otherwise 0 (OFF).
-                int awbMode = !lp2.c(awbCharacteristics).contains(one) && !lp2.c(awbCharacteristics).contains(one) ? 0 : 1;
+                int awbMode = !Camera3AModes.c(awbCharacteristics).contains(one) && !Camera3AModes.c(awbCharacteristics).contains(one) ? 0 : 1;
                 Integer awbValue = awbMode;
-                Map parameters = r01.c(new yb1[]{aeEntry, afEntry, new yb1(awbKey, awbValue)});
+                Map parameters = PairMapBuilder.c(new MapEntryPair[]{aeEntry, afEntry, new MapEntryPair(awbKey, awbValue)});
 
                 try {
-                    yx update = session.b(parameters, ia2.DEFAULT, ha2.b);
+                    PendingCompletion update = session.b(parameters, CaptureUpdateType.DEFAULT, CaptureOptionPriority.b);
                     List listeners;
                     // The listener list is taken under the lock, and onComplete receives that list
                     // rather than controller.f.
                     synchronized (controller.d) {
-                        listeners = yo.G(controller.f);
+                        listeners = CollectionConversions.G(controller.f);
                     }
 
-                    n5 onComplete = new n5(listeners, controller, (byte) 12);
-                    ((wq0) update).A(onComplete);
+                    ResultRelayFunction onComplete = new ResultRelayFunction(listeners, controller, (byte) 12);
+                    ((CompletionTarget) update).A(onComplete);
                 } catch (Exception e) {
                     controller.c(e);
                 }

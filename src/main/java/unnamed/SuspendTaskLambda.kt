@@ -11,7 +11,11 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.throwOnFailure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingStarted
 
 class SuspendTaskLambda(
     @JvmField var first: Any?,
@@ -19,7 +23,7 @@ class SuspendTaskLambda(
     @JvmField val third: Any?,
     continuation: Continuation<*>?,
     @JvmField val variant: Byte,
-) : z12(2, continuation), xf0 {
+) : BaseSuspendLambda(2, continuation), SuspendBlock {
     // Step to resume at; each [variant] is a separate suspending body.
     @JvmField
     var state: Byte = 0
@@ -32,9 +36,9 @@ class SuspendTaskLambda(
 
     override fun e(value: Any?, continuation: Any?): Any? {
         return when (variant.toInt()) {
-            // Variant 2 receives a j80; every other variant receives a wt.
-            2 -> (j(value as j80, continuation as Continuation<*>) as SuspendTaskLambda).m(Unit)
-            else -> (j(value as wt, continuation as Continuation<*>) as SuspendTaskLambda).m(Unit)
+            // Variant 2 receives a FlowValueCollector; every other variant receives a WrappedCoroutineScope.
+            2 -> (j(value as FlowValueCollector, continuation as Continuation<*>) as SuspendTaskLambda).m(Unit)
+            else -> (j(value as WrappedCoroutineScope, continuation as Continuation<*>) as SuspendTaskLambda).m(Unit)
         }
     }
 
@@ -43,15 +47,15 @@ class SuspendTaskLambda(
             // Captured fields are copied into a new instance, so every invocation starts at state
             // 0. Variant 2 also stores the received value in second as the collector.
             0 -> SuspendTaskLambda(second as VpnStatusObserver, third as ConnectionParams, continuation)
-            1 -> SuspendTaskLambda(third as wd, continuation, 1)
+            1 -> SuspendTaskLambda(third as Camera2BackendGraph, continuation, 1)
             2 -> {
-                val lambda = SuspendTaskLambda(third as lw, continuation, 2)
+                val lambda = SuspendTaskLambda(third as ProcessOwner, continuation, 2)
                 lambda.second = value
                 lambda
             }
-            3 -> SuspendTaskLambda(first as tx1, second as i80, third as rr1, continuation, 3)
-            4 -> SuspendTaskLambda(first as VpnCommandState, second as VpnStatus, third as jf0, continuation, 4)
-            else -> SuspendTaskLambda(first as hh2, second as iy0, third as cg2, continuation, 5)
+            3 -> SuspendTaskLambda(first as SharingStarted, second as WrappedFlow, third as ReplaySharedFlow, continuation, 3)
+            4 -> SuspendTaskLambda(first as VpnCommandState, second as VpnStatus, third as SingleArgFunction, continuation, 4)
+            else -> SuspendTaskLambda(first as WorkerRunContext, second as AsyncWorker, third as WorkerForegroundUpdater, continuation, 5)
         }
     }
 
@@ -71,8 +75,7 @@ class SuspendTaskLambda(
                             val command = (third as ConnectionParams).commandState as VpnCommandState
                             first = vpn
                             state = 1
-                            d00.a
-                            status = co2.d(uz0.a, BackgroundLambda(command, null, 2), this)
+                            status = CoroutineBuilders.d(Dispatchers.Main, BackgroundLambda(command, null, 2), this)
                             if (status === suspended) {
                                 return suspended
                             }
@@ -104,7 +107,7 @@ class SuspendTaskLambda(
                     }
                     else -> {
                         // Any other state means the body was resumed without having been invoked.
-                        ii1.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -128,13 +131,13 @@ class SuspendTaskLambda(
                 when (state.toInt()) {
                     0 -> {
                         result.throwOnFailure()
-                        val backend = third as wd
+                        val backend = third as Camera2BackendGraph
                         // The pending set is read while holding the lock on backend.f.
                         val pending: Set<*> = synchronized(backend.f) { backend.g }
                         closures = pending.iterator()
                     }
                     1 -> {
-                        val closure = second as je
+                        val closure = second as PendingCameraClosure
                         closures = first as Iterator<*>
                         result.throwOnFailure()
                         if (!(result as Boolean)) {
@@ -146,7 +149,7 @@ class SuspendTaskLambda(
                         return Unit
                     }
                     else -> {
-                        ii1.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -154,7 +157,7 @@ class SuspendTaskLambda(
                 // first and second, so a resume continues with the next element. A false result
                 // only logs a warning.
                 while (closures.hasNext()) {
-                    val closure = closures.next() as je
+                    val closure = closures.next() as PendingCameraClosure
                     Log.d("CXCP", "Camera2Backend#shutdownAsync: Awaiting closure from $closure")
                     first = closures
                     second = closure
@@ -168,14 +171,14 @@ class SuspendTaskLambda(
                     }
                 }
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
-                val cameras = (third as wd).d
-                val pendingClose: wq0 = cameras.a_2.a_2.i as tp
+                val cameras = (third as Camera2BackendGraph).d
+                val pendingClose: CompletionTarget = cameras.a_2.a_2.i as DeferredSignal
                 pendingClose.X(Unit)
-                val request = al1()
+                val request = CloseCamerasRequest()
                 val closeAll = request.a
-                // When the close-all request returns an `in` result, Unit is handed to closeAll
+                // When the close-all request returns a ChannelTryFailure result, Unit is handed to closeAll
                 // directly, the same value that is awaited below.
-                if ((cameras.e.Z as pc).k(request) is `in`) {
+                if ((cameras.e.Z as UnboundedChannel).k(request) is ChannelTryFailure) {
                     Log.e("CXCP", "Camera close all request failed!")
                     closeAll.X(Unit)
                 }
@@ -190,32 +193,32 @@ class SuspendTaskLambda(
                 return Unit
             }
             2 -> {
-                val store = third as lw
+                val store = third as ProcessOwner
                 val suspended = COROUTINE_SUSPENDED
-                val collector: j80
-                var current: kv? = null
+                val collector: FlowValueCollector
+                var current: DataStoreValueState? = null
                 var data: Any? = null
                 when (state.toInt()) {
                     0 -> {
                         result.throwOnFailure()
-                        collector = second as j80
+                        collector = second as FlowValueCollector
                         second = collector
                         // The collector is stored in second before suspending so state 1 can read
                         // it back.
                         state = 1
-                        data = co2.d(store.b.f(), cw(store, null, 1), this)
+                        data = CoroutineBuilders.d(store.b.f(), ReadDataStoreLambda(store, null, 1), this)
                         if (data === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = second as j80
+                        collector = second as FlowValueCollector
                         result.throwOnFailure()
                         data = result
                     }
                     2 -> {
-                        current = first as kv
-                        collector = second as j80
+                        current = first as DataStoreValueState
+                        collector = second as FlowValueCollector
                         result.throwOnFailure()
                     }
                     3 -> {
@@ -223,32 +226,32 @@ class SuspendTaskLambda(
                         return Unit
                     }
                     else -> {
-                        ii1.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // current is null only on the first pass. A resume in state 2 restores it and
-                // skips the initial emit. The initial data is dispatched by type: kv emits its b
-                // to the collector, zi1 rethrows its b, y70 ends with Unit, and m82, s51 or
+                // skips the initial emit. The initial data is dispatched by type: DataStoreValueState emits its b
+                // to the collector, DataStoreReadFailed rethrows its b, DataStoreClosed ends with Unit, and DataStoreUnreadState, DataStoreBugState or
                 // anything else fails.
                 if (current == null) {
-                    val initial = data as wx1
-                    if (initial !is kv) {
-                        if (initial !is m82) {
-                            if (initial is zi1) {
+                    val initial = data as DataStoreState
+                    if (initial !is DataStoreValueState) {
+                        if (initial !is DataStoreUnreadState) {
+                            if (initial is DataStoreReadFailed) {
                                 throw initial.b
                             }
-                            if (initial is y70) {
+                            if (initial is DataStoreClosed) {
                                 return Unit
                             }
-                            if (initial is s51) {
-                                ii1.m("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            if (initial is DataStoreBugState) {
+                                StateErrorThrower.m("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                                 return null
                             }
-                            ht.l()
+                            ThrowHelpers.l()
                             return null
                         }
-                        ii1.m("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        StateErrorThrower.m("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         return null
                     }
                     val value = initial.b
@@ -260,21 +263,21 @@ class SuspendTaskLambda(
                     }
                     current = initial
                 }
-                val updates = store.g.W as zx1
-                val source = n1(store, null, 5)
-                val merged = o80(source, updates, 1)
-                val filter = m1(2, null, 3)
-                val filtered = o80(merged, filter, 4)
-                val emitter = k5(current as kv, null, 11)
-                val mapped = u80(filtered, emitter, 0)
-                val wrapped = yv(mapped, 0)
-                val finisher = vv(store, null)
-                val flow = o80(wrapped, finisher, 0)
+                val updates = store.g.W as MutableValueFlow
+                val source = StoreCollectorCounter(store, null, 5)
+                val merged = OperatorFlow(source, updates, 1)
+                val filter = SuspendPredicate(2, null, 3)
+                val filtered = OperatorFlow(merged, filter, 4)
+                val emitter = SuspendTask(current as DataStoreValueState, null, 11)
+                val mapped = DropWhileFlow(filtered, emitter, 0)
+                val wrapped = DataStoreValueFlow(mapped, 0)
+                val finisher = CollectorEndAction(store, null)
+                val flow = OperatorFlow(wrapped, finisher, 0)
                 second = null
                 first = null
                 state = 3
-                // A collector of type f42 throws its V instead of collecting.
-                if (collector is f42) {
+                // A collector of type ThrowingFlowCollector throws its V instead of collecting.
+                if (collector is ThrowingFlowCollector) {
                     throw collector.V
                 }
                 val emitted = flow.c(collector, this)
@@ -285,37 +288,36 @@ class SuspendTaskLambda(
                 return Unit
             }
             3 -> {
-                val upstream = second as i80
-                val shared = third as rr1
+                val upstream = second as WrappedFlow
+                val shared = third as ReplaySharedFlow
                 val suspended = COROUTINE_SUSPENDED
                 when (state.toInt()) {
                     0 -> {
                         result.throwOnFailure()
-                        val started = first as tx1
-                        // eu1.a collects upstream into shared right away. eu1.b first suspends on
-                        // y73.a with the subscriptions, then falls through to the same collect in
+                        val started = first as SharingStarted
+                        // SharingStartedPolicies.a collects upstream into shared right away. SharingStartedPolicies.b first suspends on
+                        // FlowFirstMatch.a with the subscriptions, then falls through to the same collect in
                         // state 3. Any other value drives collection from a distinct stream of
                         // commands built from the subscriptions.
-                        if (started === eu1.a) {
+                        if (started === SharingStartedPolicies.a) {
                             state = 1
                             if (upstream.c(shared, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
-                        if (started !== eu1.b) {
+                        if (started !== SharingStartedPolicies.b) {
                             val subscriptions = shared.h()
-                            val command = sx1(started, null)
-                            a90.a
-                            val context = u20.V
-                            val overflow = fc.SUSPEND
-                            val commands = gn(command, subscriptions, context, -2, overflow)
-                            val filter = m1(2, null, 5)
-                            val distinct = wz0.a(wz0.a(u80(commands, filter, 0)))
-                            val collect = s5(upstream, shared, null, 10)
+                            val command = WhileSubscribedCommandLambda(started, null)
+                            val context = EmptyCoroutineContext
+                            val overflow = BufferOverflow.SUSPEND
+                            val commands = TransformLatestFlow(command, subscriptions, context, -2, overflow)
+                            val filter = SuspendPredicate(2, null, 5)
+                            val distinct = DistinctFlows.a(DistinctFlows.a(DropWhileFlow(commands, filter, 0)))
+                            val collect = LaunchedCoroutineLambda(upstream, shared, null, 10)
                             state = 4
-                            val collectLambda = z80(collect, null)
-                            var outcome = s73.a(gn(collectLambda, distinct, context, -2, overflow), 0).c(w51.V, this)
+                            val collectLambda = MapLatestEmitter(collect, null)
+                            var outcome = FlowBuffers.a(TransformLatestFlow(collectLambda, distinct, context, -2, overflow), 0).c(DiscardingFlowCollector.V, this)
                             if (outcome !== COROUTINE_SUSPENDED) {
                                 outcome = Unit
                             }
@@ -325,9 +327,9 @@ class SuspendTaskLambda(
                             return Unit
                         }
                         val subscriptions = shared.h()
-                        val firstSubscriber = g90(2, null)
+                        val firstSubscriber = HasSubscribersPredicate(2, null)
                         state = 2
-                        if (y73.a(subscriptions, firstSubscriber, this) === suspended) {
+                        if (FlowFirstMatch.a(subscriptions, firstSubscriber, this) === suspended) {
                             return suspended
                         }
                     }
@@ -343,7 +345,7 @@ class SuspendTaskLambda(
                         return Unit
                     }
                     else -> {
-                        ii1.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -354,7 +356,7 @@ class SuspendTaskLambda(
                 return Unit
             }
             4 -> {
-                val action = third as jf0
+                val action = third as SingleArgFunction
                 val target = second as VpnStatus
                 val command = first as VpnCommandState
                 val suspended = COROUTINE_SUSPENDED
@@ -365,12 +367,11 @@ class SuspendTaskLambda(
                         // Only one command may run at a time per command state. A second call
                         // while one is pending fails at once.
                         if (command.pendingCommand != null) {
-                            ii1.m("A VPN command is already running")
+                            StateErrorThrower.m("A VPN command is already running")
                             return null
                         }
                         state = 1
-                        d00.a
-                        status = co2.d(uz0.a, BackgroundLambda(command, null, 2), this)
+                        status = CoroutineBuilders.d(Dispatchers.Main, BackgroundLambda(command, null, 2), this)
                         if (status === suspended) {
                             return suspended
                         }
@@ -394,7 +395,7 @@ class SuspendTaskLambda(
                         return target
                     }
                     else -> {
-                        ii1.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -409,7 +410,7 @@ class SuspendTaskLambda(
                     }
                     return VpnStatus.DISCONNECTED
                 }
-                val pending = tp()
+                val pending = DeferredSignal()
                 command.pendingCommand = pending
                 command.pendingTarget = target
                 // Only a connect takes a new sequence; a disconnect reuses the one from the last
@@ -447,7 +448,7 @@ class SuspendTaskLambda(
                     val timeout = if (target == VpnStatus.CONNECTED) 30000L else 15000L
                     val await = TimeoutLambda(pending, null, 5)
                     state = 2
-                    zf3.b(timeout, await, this)
+                    CoroutineTimeouts.b(timeout, await, this)
                 } catch (e: Throwable) {
                     command.pendingCommand = null
                     command.pendingTarget = null
@@ -461,24 +462,23 @@ class SuspendTaskLambda(
                 return target
             }
             else -> {
-                val runner = second as iy0
-                val wrapper = first as hh2
+                val runner = second as AsyncWorker
+                val wrapper = first as WorkerRunContext
                 val spec = wrapper.a_2
                 val suspended = COROUTINE_SUSPENDED
                 when (state.toInt()) {
                     0 -> {
                         result.throwOnFailure()
                         val context: Context = wrapper.b
-                        val foreground = third as cg2
+                        val foreground = third as WorkerForegroundUpdater
                         val taskExecutor = wrapper.d
                         state = 1
-                        bg2.a
                         // The setup body runs only when spec.q is set on SDK levels below 31, on
                         // the dispatcher taken from taskExecutor.Y. Otherwise it is skipped.
                         var setup: Any?
                         if (spec.q && Build.VERSION.SDK_INT < 31) {
-                            val dispatcher = taskExecutor.Y as gk0
-                            setup = co2.d(z53.a(dispatcher), lk0(runner, spec, foreground, context, null, 4), this)
+                            val dispatcher = taskExecutor.Y as MainThreadExecutor
+                            setup = CoroutineBuilders.d(ExecutorDispatchers.a(dispatcher), ForegroundInfoLambda(runner, spec, foreground, context, null, 4), this)
                             if (setup !== COROUTINE_SUSPENDED) {
                                 setup = Unit
                             }
@@ -493,18 +493,18 @@ class SuspendTaskLambda(
                     2 -> {
                         result.throwOnFailure()
                         // A resume in state 2 returns the result as the body's value, the same as
-                        // a direct return from ih2.a.
+                        // a direct return from WorkerFutureAwaiter.a.
                         return result
                     }
                     else -> {
-                        ii1.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                Logger.get().debug(ih2.a, "Starting work for ${spec.c}")
+                Logger.get().debug(WorkerFutureAwaiter.a, "Starting work for ${spec.c}")
                 val work = runner.b()
                 state = 2
-                return ih2.a(work, runner, this)
+                return WorkerFutureAwaiter.a(work, runner, this)
             }
         }
     }

@@ -64,7 +64,7 @@ import net.lanrario.onexray.MainActivity;
  * and second to the types their tag stores, so calling a method meant for another tag fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt0, a21 {
+public final class TaggedHolder implements EventStreamHook, ChannelMessageReply, BinaryChannelHandler, FutureOutcomeCallback, ParsedInstant, KeyboardResponder, FlutterMethodCallHandler {
     public static final TaggedHolder DEFAULT;
     public Object first;
     public Object second;
@@ -81,28 +81,28 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
     // The tag selects which pair of values this holder is created with.
     public TaggedHolder(byte tag) {
         this.tag = tag;
-        w20 base = w20.V;
+        EmptyRandomAccessList base = EmptyRandomAccessList.V;
         switch (tag) {
             case 7:
                 this.first = new ReentrantLock();
                 this.second = new LinkedHashMap<>();
                 return;
             case 10:
-                this.first = new jk1();
-                this.second = tn2.c(base);
+                this.first = new InteropCaptureSession();
+                this.second = VolatileRefFactory.c(base);
                 return;
-            // The second value is a tag-10 holder, so it carries its own jk1 and its own tn2.c
+            // The second value is a tag-10 holder, so it carries its own InteropCaptureSession and its own VolatileRefFactory.c
             // result, separate from the one stored in scope.
             case 11: {
-                ni scope = new ni();
-                scope.a = tn2.c(base);
+                DeviceStateCallbackFanout scope = new DeviceStateCallbackFanout();
+                scope.a = VolatileRefFactory.c(base);
                 this.first = scope;
                 this.second = new TaggedHolder((byte) 10);
                 return;
             }
             case 12:
-                this.first = z20.V;
-                this.second = x20.V;
+                this.first = EmptyObjectSet.V;
+                this.second = EmptyObjectMap.V;
                 return;
             // Other tags get an empty list as first, and second stays null.
             default:
@@ -111,21 +111,21 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         }
     }
 
-    public TaggedHolder(bv bv) {
+    public TaggedHolder(DartExecutorMessenger bv) {
         this.tag = (byte) 25;
-        // ry0 receives this holder before first is assigned. It is registered only after first
+        // LocalizationMethodHandler receives this holder before first is assigned. It is registered only after first
         // holds the channel.
-        ry0 ry = new ry0(this, (byte) 0);
-        c21 c = new c21(bv, "flutter/localization", he3.b0);
+        LocalizationMethodHandler ry = new LocalizationMethodHandler(this, (byte) 0);
+        FlutterMethodChannel c = new FlutterMethodChannel(bv, "flutter/localization", JsonMethodCallCodec.b0);
         this.first = c;
         c.b(ry);
     }
 
-    public TaggedHolder(lb delegate) {
+    public TaggedHolder(MessageBus delegate) {
         this.tag = (byte) 4;
         // getClass() on a null delegate throws NullPointerException before any channel is created.
         delegate.getClass();
-        u5 u = new u5(delegate, "dev.steenbakker.mobile_scanner/scanner/event");
+        EventStreamChannel u = new EventStreamChannel(delegate, "dev.steenbakker.mobile_scanner/scanner/event");
         this.second = u;
         // Registers this holder with the channel only after second is set.
         u.D(this);
@@ -148,7 +148,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         this.first = first;
     }
 
-    public TaggedHolder(String str, ai2 ai, he3 he) {
+    public TaggedHolder(String str, ai2 ai, JsonMethodCallCodec he) {
         this.tag = (byte) 2;
         this.second = str;
         this.first = ai;
@@ -158,7 +158,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
      * The counter starts at zero and the flag at false. tryBlock and unblock2 keep the counter as
      * the number of open blocks.
      */
-    public TaggedHolder(rm1 rm) {
+    public TaggedHolder(CloseBarrierAction rm) {
         this.tag = (byte) 13;
         this.first = new AtomicInteger(0);
         this.second = new AtomicBoolean(false);
@@ -170,7 +170,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         this.first = new HashMap();
     }
 
-    public TaggedHolder(xd0 xd) {
+    public TaggedHolder(FragmentManagerCore xd) {
         this.tag = (byte) 20;
         this.first = xd;
         this.second = new CopyOnWriteArrayList();
@@ -178,20 +178,20 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
 
     public TaggedHolder(ValueHolder keyChannel) {
         this.tag = (byte) 22;
-        this.second = new xt0();
+        this.second = new DeadKeyCombiner();
         this.first = keyChannel;
     }
 
-    public TaggedHolder(ph1 managerProvider, e42 executors) {
+    public TaggedHolder(ValueProvider managerProvider, CameraThreads executors) {
         this.tag = (byte) 8;
         this.first = managerProvider;
         this.second = executors;
     }
 
-    public TaggedHolder(j4 source) {
+    public TaggedHolder(ShareOrManifestHolder source) {
         this.tag = (byte) 26;
         // The casts fail with ClassCastException if source.d or source.h hold other types.
-        this.first = (ii0) source.d;
+        this.first = (ProtoMessageInfoFactory) source.d;
         this.second = (HashMap) source.h;
     }
 
@@ -206,24 +206,24 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         this.second = flutterCallbackInformation;
     }
 
-    public TaggedHolder(bx0 bx, bd2 bd) {
+    public TaggedHolder(LoaderLifecycleOwner bx, ModelStore bd) {
         this.tag = (byte) 24;
         this.first = bx;
         bd.getClass();
-        gu extras = gu.b;
+        ExtrasBase extras = ExtrasBase.b;
         extras.getClass();
-        NotificationActionHelper provider = new NotificationActionHelper(bd, oy0.c, extras);
-        yn modelClass = tj1.a(oy0.class);
+        NotificationActionHelper provider = new NotificationActionHelper(bd, LoaderManagerModel.c, extras);
+        JavaClassReference modelClass = ClassRefFactory.a(LoaderManagerModel.class);
         String className = modelClass.b();
         // A null class name ends construction with an exception, because the view model key needs
         // a name.
         if (className == null) {
-            ht.m("Local and anonymous classes can not be ViewModels");
+            ThrowHelpers.m("Local and anonymous classes can not be ViewModels");
             throw null;
         }
         // The key is the fixed prefix followed by the class name, so every holder for the same
         // model class resolves to the same stored instance.
-        this.second = (oy0) provider.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.second = (LoaderManagerModel) provider.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
     }
 
     public TaggedHolder(Animator animator) {
@@ -243,8 +243,8 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
     static {
         Float one = 1F;
         Float zero = 0F;
-        // The default pairs a zb1 of (0, 0) with a zb1 of (1, 1).
-        DEFAULT = new TaggedHolder(new zb1(zero, zero), new zb1(one, one), (byte) 0);
+        // The default pairs a ValuePair of (0, 0) with a ValuePair of (1, 1).
+        DEFAULT = new TaggedHolder(new ValuePair(zero, zero), new ValuePair(one, one), (byte) 0);
     }
 
     @Override
@@ -281,48 +281,48 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
     }
 
     /**
-     * Passes the same jk1 session to every callback in the list, in list order. The camera id is
+     * Passes the same InteropCaptureSession session to every callback in the list, in list order. The camera id is
      * only checked for null.
      */
     public void notifyConfigured(String cameraId) {
         cameraId.getClass();
-        k7 holder = (k7) this.second;
+        VolatileRef holder = (VolatileRef) this.second;
         Iterator it = ((List) holder.a).iterator();
         while (it.hasNext()) {
-            ((CameraCaptureSession.StateCallback) it.next()).onConfigured((jk1) this.first);
+            ((CameraCaptureSession.StateCallback) it.next()).onConfigured((InteropCaptureSession) this.first);
         }
     }
 
     public void notifyClosed(String cameraId) {
         cameraId.getClass();
-        k7 holder = (k7) this.second;
+        VolatileRef holder = (VolatileRef) this.second;
         Iterator it = ((List) holder.a).iterator();
         while (it.hasNext()) {
-            ((CameraCaptureSession.StateCallback) it.next()).onClosed((jk1) this.first);
+            ((CameraCaptureSession.StateCallback) it.next()).onClosed((InteropCaptureSession) this.first);
         }
     }
 
     public void notifyConfigureFailed(String cameraId) {
         cameraId.getClass();
-        k7 holder = (k7) this.second;
+        VolatileRef holder = (VolatileRef) this.second;
         Iterator it = ((List) holder.a).iterator();
         while (it.hasNext()) {
-            ((CameraCaptureSession.StateCallback) it.next()).onConfigureFailed((jk1) this.first);
+            ((CameraCaptureSession.StateCallback) it.next()).onConfigureFailed((InteropCaptureSession) this.first);
         }
     }
 
     public Unit openCamera(String cameraId, CameraDevice.StateCallback stateCallback) {
         try {
-            CameraManager cameraManager = (CameraManager) ((ph1) this.first).get();
-            String message = di.b(cameraId) + "#openCamera";
+            CameraManager cameraManager = (CameraManager) ((ValueProvider) this.first).get();
+            String message = CameraIdLabel.b(cameraId) + "#openCamera";
             try {
                 // endSection runs in finally, so the trace section is closed even when openCamera
                 // throws.
                 Trace.beginSection(message);
                 cameraManager.getClass();
-                // The callback executor comes from e42's value h. The next line's getClass()
+                // The callback executor comes from CameraThreads's value h. The next line's getClass()
                 // rejects a null executor before openCamera.
-                Executor executor = (Executor) ((e42) this.second).h.getValue();
+                Executor executor = (Executor) ((CameraThreads) this.second).h.getValue();
                 executor.getClass();
                 cameraManager.openCamera(cameraId, executor, stateCallback);
             }
@@ -343,7 +343,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
     }
 
     public void logMessage(int i, String str) {
-        ((x21) this.second).g(i, String.valueOf(str));
+        ((TagLogForwarder) this.second).g(i, String.valueOf(str));
     }
 
     /**
@@ -359,7 +359,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         hashMap.put(annotation.annotationType(), annotation);
     }
 
-    public i60 build() {
+    public AnnotatedFieldDescriptor build() {
         String name = (String) this.first;
         Map annotations;
         if ((HashMap) this.second == null) {
@@ -369,14 +369,14 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             // The copy keeps later putAnnotation calls from changing an already built result.
             annotations = Collections.unmodifiableMap(new HashMap<>(collected));
         }
-        return new i60(annotations, name);
+        return new AnnotatedFieldDescriptor(annotations, name);
     }
 
     // Each dispatcher forwards to the parent fragment's dispatcher before its own registrations.
-    public void onNextBackPressed(gd0 fragment, boolean recursive) {
-        xd0 manager = (xd0) this.first;
+    public void onNextBackPressed(AppFragment fragment, boolean recursive) {
+        FragmentManagerCore manager = (FragmentManagerCore) this.first;
         MainActivity activity = manager.w.W;
-        gd0 parent = manager.y;
+        AppFragment parent = manager.y;
         if (parent != null) {
             // The parent is called with recursive set to true, so its registrations see the event
             // as coming from a child fragment.
@@ -387,12 +387,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousBackPressed(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousBackPressed(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousBackPressed(fragment, true);
         }
@@ -401,12 +401,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousCreated(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousCreated(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousCreated(fragment, true);
         }
@@ -415,12 +415,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousStarted(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousStarted(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousStarted(fragment, true);
         }
@@ -429,12 +429,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousResumed(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousResumed(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousResumed(fragment, true);
         }
@@ -443,12 +443,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousPaused(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousPaused(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousPaused(fragment, true);
         }
@@ -457,14 +457,14 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onNextStopped(gd0 fragment, boolean recursive) {
-        xd0 manager = (xd0) this.first;
+    public void onNextStopped(AppFragment fragment, boolean recursive) {
+        FragmentManagerCore manager = (FragmentManagerCore) this.first;
         MainActivity activity = manager.w.W;
-        gd0 parent = manager.y;
+        AppFragment parent = manager.y;
         if (parent != null) {
             parent.p().o.onNextStopped(fragment, true);
         }
@@ -473,12 +473,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousSaved(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousSaved(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousSaved(fragment, true);
         }
@@ -487,12 +487,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousDestroyed(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousDestroyed(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousDestroyed(fragment, true);
         }
@@ -501,12 +501,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousRestored(gd0 fragment, Bundle bundle, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousRestored(AppFragment fragment, Bundle bundle, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousRestored(fragment, bundle, true);
         }
@@ -515,12 +515,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousActivityResult(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousActivityResult(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousActivityResult(fragment, true);
         }
@@ -529,12 +529,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousNewIntent(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousNewIntent(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousNewIntent(fragment, true);
         }
@@ -543,12 +543,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousViewCreated(gd0 fragment, View view, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousViewCreated(AppFragment fragment, View view, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousViewCreated(fragment, view, true);
         }
@@ -557,12 +557,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
-    public void onPreviousConfigChanged(gd0 fragment, boolean recursive) {
-        gd0 parent = ((xd0) this.first).y;
+    public void onPreviousConfigChanged(AppFragment fragment, boolean recursive) {
+        AppFragment parent = ((FragmentManagerCore) this.first).y;
         if (parent != null) {
             parent.p().o.onPreviousConfigChanged(fragment, true);
         }
@@ -571,7 +571,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ht.a();
+            ThrowHelpers.a();
         }
     }
 
@@ -597,23 +597,23 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
      * and finally unsafe allocation. Because the constructor comes first, a concrete ArrayList
      * uses its own constructor and never the List default.
      */
-    public InstanceFactory createInstanceCreator(o72 typeToken) {
+    public InstanceFactory createInstanceCreator(RawTypeToken typeToken) {
         Type type = typeToken.b;
         Class rawType = typeToken.a;
         HashMap creators = (HashMap) this.first;
         if (creators.get(type) != null) {
-            ht.a();
+            ThrowHelpers.a();
             return null;
         }
         if (creators.get(rawType) != null) {
-            ht.a();
+            ThrowHelpers.a();
             return null;
         }
-        ss enumCreator;
+        EnumCollectionFactory enumCreator;
         if (EnumSet.class.isAssignableFrom(rawType)) {
-            enumCreator = new ss(type, (byte) 0);
+            enumCreator = new EnumCollectionFactory(type, (byte) 0);
         } else if (rawType == EnumMap.class) {
-            enumCreator = new ss(type, (byte) 1);
+            enumCreator = new EnumCollectionFactory(type, (byte) 1);
         } else {
             enumCreator = null;
         }
@@ -622,7 +622,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         }
         // The filter result is computed once from the filter list for the raw type and governs
         // both the constructor and the unsafe allocation paths.
-        uj1 filterResult = qc3.a((ArrayList) this.second, rawType);
+        AccessFilterVerdict filterResult = AccessFilterChain.a((ArrayList) this.second, rawType);
         InstanceFactory constructorCreator = null;
         // Abstract types skip the constructor lookup entirely.
         if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -633,29 +633,29 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
                 constructor = null;
             }
             if (constructor != null) {
-                uj1 allow = uj1.ALLOW;
+                AccessFilterVerdict allow = AccessFilterVerdict.ALLOW;
                 // Unless the filter allows everything, the constructor is rejected when the access
                 // check fails, or when everything is blocked and the constructor is not public.
                 // Rejection yields a creator that carries the message instead of throwing here.
-                if (filterResult != allow && (!xj1.a.a(null, constructor)
-                        || filterResult == uj1.BLOCK_ALL && !Modifier.isPublic(constructor.getModifiers()))) {
+                if (filterResult != allow && (!MemberAccessChecker.a.a(null, constructor)
+                        || filterResult == AccessFilterVerdict.BLOCK_ALL && !Modifier.isPublic(constructor.getModifiers()))) {
                     String message = "Unable to invoke no-args constructor of " + rawType + "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.";
-                    constructorCreator = new ub(message, (byte) 1);
+                    constructorCreator = new ErrorReportingAdapter(message, (byte) 1);
                 } else {
                     String message = null;
                     // setAccessible is attempted only under ALLOW. A failure becomes a creator
                     // with an explanatory message rather than an exception now.
                     if (filterResult == allow) {
-                        rc3 accessor = bk1.a;
+                        RecordReflectionAccessor accessor = ReflectionMessages.a;
                         try {
                             constructor.setAccessible(true);
                         }
                         catch (Exception e) {
-                            message = "Failed making constructor '" + bk1.b(constructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage() + bk1.e(e);
+                            message = "Failed making constructor '" + ReflectionMessages.b(constructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage() + ReflectionMessages.e(e);
                         }
                     }
                     if (message != null) {
-                        constructorCreator = new ub(message, (byte) 2);
+                        constructorCreator = new ErrorReportingAdapter(message, (byte) 2);
                     } else {
                         constructorCreator = new MultiCallback(constructor, (byte) 6);
                     }
@@ -665,27 +665,27 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         if (constructorCreator != null) {
             return constructorCreator;
         }
-        i0 collectionCreator = null;
+        DefaultCollectionFactory collectionCreator = null;
         if (Collection.class.isAssignableFrom(rawType)) {
             // Subtypes are tested before their supertypes, because a SortedSet is also a Set.
             // ConcurrentNavigableMap is also both a ConcurrentMap and a SortedMap, so it must come
             // first.
             if (SortedSet.class.isAssignableFrom(rawType)) {
-                collectionCreator = new i0((byte) 24);
+                collectionCreator = new DefaultCollectionFactory((byte) 24);
             } else if (Set.class.isAssignableFrom(rawType)) {
-                collectionCreator = new i0((byte) 25);
+                collectionCreator = new DefaultCollectionFactory((byte) 25);
             } else if (Queue.class.isAssignableFrom(rawType)) {
-                collectionCreator = new i0((byte) 26);
+                collectionCreator = new DefaultCollectionFactory((byte) 26);
             } else {
-                collectionCreator = new i0((byte) 27);
+                collectionCreator = new DefaultCollectionFactory((byte) 27);
             }
         } else if (Map.class.isAssignableFrom(rawType)) {
             if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
-                collectionCreator = new i0((byte) 28);
+                collectionCreator = new DefaultCollectionFactory((byte) 28);
             } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
-                collectionCreator = new i0((byte) 29);
+                collectionCreator = new DefaultCollectionFactory((byte) 29);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
-                collectionCreator = new i0((byte) 21);
+                collectionCreator = new DefaultCollectionFactory((byte) 21);
             } else {
                 // Maps whose key type is not a String supertype get a different creator.
                 boolean nonStringKey = false;
@@ -693,12 +693,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
                 // Map get creator 23, while Map<Integer, X> and Map<Object, X> get creator 22.
                 if (type instanceof ParameterizedType) {
                     Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
-                    nonStringKey = !String.class.isAssignableFrom(new o72<>(keyType).a);
+                    nonStringKey = !String.class.isAssignableFrom(new RawTypeToken<>(keyType).a);
                 }
                 if (nonStringKey) {
-                    collectionCreator = new i0((byte) 22);
+                    collectionCreator = new DefaultCollectionFactory((byte) 22);
                 } else {
-                    collectionCreator = new i0((byte) 23);
+                    collectionCreator = new DefaultCollectionFactory((byte) 23);
                 }
             }
         }
@@ -707,12 +707,12 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         }
         String message2 = instantiationError(rawType);
         if (message2 != null) {
-            return new ub(message2, (byte) 3);
-        } else if (filterResult == uj1.ALLOW) {
+            return new ErrorReportingAdapter(message2, (byte) 3);
+        } else if (filterResult == AccessFilterVerdict.ALLOW) {
             return new MultiCallback(rawType, (byte) 7);
         } else {
             String concat2 = "Unable to create instance of " + rawType + "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.";
-            return new ub(concat2, (byte) 4);
+            return new ErrorReportingAdapter(concat2, (byte) 4);
         }
     }
 
@@ -797,9 +797,9 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
      * The list is created once, bound to this holder, and then reused.
      */
     public List getList() {
-        s01 list = (s01) this.second;
+        MatcherGroupList list = (MatcherGroupList) this.second;
         if (list == null) {
-            list = new s01(this);
+            list = new MatcherGroupList(this);
             this.second = list;
         }
         list.getClass();
@@ -808,33 +808,33 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
 
     @Override
     public void onNext(Object obj) {
-        r12 request = (r12) obj;
+        ProcessorSurfaceOutput request = (ProcessorSurfaceOutput) obj;
         request.getClass();
-        b10 executor = (b10) ((g9) this.second).W;
+        GlSurfaceProcessor executor = (GlSurfaceProcessor) ((PermissionRequestSession) this.second).W;
         // When the executor's flag is already set, the request is closed at once instead of being
         // scheduled.
         if (executor.g.get()) {
             request.close();
         } else {
-            executor.b(new e4(executor, request, (byte) 18), new v5(request, (byte) 8));
+            executor.b(new ValueHandoffRunnable(executor, request, (byte) 18), new SurfaceOutputCloser(request, (byte) 8));
         }
     }
 
     @Override
     public void reply(Object obj) {
-        ((fv) this.first).a(((y01) ((NotificationActionHelper) ((TaggedHolder) this.second).second).getLock()).a(obj));
+        ((BinaryChannelReply) this.first).a(((MessageEncoder) ((NotificationActionHelper) ((TaggedHolder) this.second).second).getLock()).a(obj));
     }
 
     @Override
     public void onFailure(Throwable th) {
-        byte target = ((n12) this.first).f;
+        byte target = ((ProcessorNodeOutputConfig) this.first).f;
         // A cancelled VideoCapture target gets only a short message, logged without the throwable.
         // Every other failure is logged with its target and cause.
         if (target == 2 && th instanceof CancellationException) {
-            oa3.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+            CameraLogger.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
             return;
         }
-        oa3.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + rf3.a(target), th);
+        CameraLogger.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + UseCaseTargetNames.a(target), th);
     }
 
     @Override
@@ -854,41 +854,41 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
 
     public void postToMainThread(Map map) {
         // Runs the delivery on the main looper, whatever thread calls this.
-        new Handler(Looper.getMainLooper()).post(new e4(this, map, (byte) 2));
+        new Handler(Looper.getMainLooper()).post(new ValueHandoffRunnable(this, map, (byte) 2));
     }
 
     @Override
-    public void onMethodCall(y11 call, b21 result) {
-        u5 handler = (u5) ((DelegatingHandler) this.second).delegate;
+    public void onMethodCall(FlutterMethodCall call, MethodCallResult result) {
+        EventStreamChannel handler = (EventStreamChannel) ((DelegatingHandler) this.second).delegate;
         // With no handler attached, the last stored state is returned for any method name.
         if (handler == null) {
             Map map = (Map) this.first;
-            ((z11) result).c(map);
+            ((MethodChannelReply) result).c(map);
             return;
         }
         if (!call.a.equals("getKeyboardState")) {
-            ((z11) result).a();
+            ((MethodChannelReply) result).a();
             return;
         }
         try {
             // Keeps an unmodifiable view of the handler's state, so the reply reflects later
             // changes without letting the receiver alter it.
-            this.first = Collections.unmodifiableMap(((vt0) ((zt0[]) handler.W)[0]).W);
+            this.first = Collections.unmodifiableMap(((KeyEmbedderResponder) ((KeyboardResponder[]) handler.W)[0]).W);
         }
         catch (IllegalStateException e) {
-            ((z11) result).b("error", e.getMessage(), null);
+            ((MethodChannelReply) result).b("error", e.getMessage(), null);
         }
         Map map = (Map) this.first;
-        ((z11) result).c(map);
+        ((MethodChannelReply) result).c(map);
     }
 
     @Override
-    public void handleBinaryMessage(ByteBuffer message, fv reply) {
+    public void handleBinaryMessage(ByteBuffer message, BinaryChannelReply reply) {
         NotificationActionHelper channel = (NotificationActionHelper) this.second;
         // The reply holder's first is the reply and its second is this holder, which lets
         // reply encode through the same channel codec.
         try {
-            ((ChannelHandler) this.first).onMethodCall(((y01) channel.getLock()).b(message), new TaggedHolder(this, reply, (byte) 5, false));
+            ((ChannelHandler) this.first).onMethodCall(((MessageEncoder) channel.getLock()).b(message), new TaggedHolder(this, reply, (byte) 5, false));
         } catch (RuntimeException e) {
             Log.e("BasicMessageChannel#" + ((String) channel.getState()), "Failed to handle message", e);
             // Runtime errors are logged and answered with null so the sender still receives a
@@ -934,7 +934,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
         // Only down (0) and up (1) actions are sent over the channel. Every other action is
         // answered false at once.
         if (action == 0 || action == 1) {
-            Character character = ((xt0) this.second).a(keyEvent.getUnicodeChar());
+            Character character = ((DeadKeyCombiner) this.second).a(keyEvent.getUnicodeChar());
             boolean isDown = action == 0;
             ValueHolder keyChannel = (ValueHolder) this.first;
             MultiCallback reply = new MultiCallback(callback, (byte) 11);
@@ -950,7 +950,7 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
             map.put("keymap", "android");
             map.put("flags", keyEvent.getFlags());
             // plainCodePoint ignores meta state, while codePoint includes it. character comes from
-            // xt0, which receives the full code point.
+            // DeadKeyCombiner, which receives the full code point.
             map.put("plainCodePoint", keyEvent.getUnicodeChar(0));
             map.put("codePoint", keyEvent.getUnicodeChar());
             map.put("keyCode", keyEvent.getKeyCode());
@@ -967,9 +967,9 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
     }
 
     @Override
-    public jo0 toInstant() {
+    public InstantValue toInstant() {
         // Always throws, quoting the input in second with the reason in first.
-        throw new lo0((String) this.first + " when parsing an Instant from \"" + p41.e(64, (String) this.second) + '"');
+        throw new InstantParseException((String) this.first + " when parsing an Instant from \"" + TextTruncator.e(64, (String) this.second) + '"');
     }
 
     @Override
@@ -985,14 +985,14 @@ public final class TaggedHolder implements EventStreamHook, bb, jb, jg0, no0, zt
                 FlutterCallbackInformation information = (FlutterCallbackInformation) this.second;
                 sb.append(information.callbackLibraryPath);
                 sb.append(", function: ");
-                return md1.j(sb, information.callbackName, " )");
+                return StringConcat.j(sb, information.callbackName, " )");
             }
             case 24: {
                 StringBuilder sb2 = new StringBuilder(128);
                 sb2.append("LoaderManager{");
                 sb2.append(Integer.toHexString(System.identityHashCode(this)));
                 sb2.append(" in ");
-                bx0 host = (bx0) this.first;
+                LoaderLifecycleOwner host = (LoaderLifecycleOwner) this.first;
                 String simpleName = host.getClass().getSimpleName();
                 // Anonymous classes have an empty simple name, so the part after the last dot of
                 // the full name is used instead. For example, "a.b.Outer$1" becomes "Outer$1".

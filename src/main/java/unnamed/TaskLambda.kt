@@ -10,7 +10,7 @@ class TaskLambda(
     val target: Any?,
     continuation: Continuation<Any?>?,
     val taskId: Byte,
-) : z12(2, continuation), xf0 {
+) : BaseSuspendLambda(2, continuation), SuspendBlock {
     /**
      * Set just before the first suspending call, so that when m runs again on resume it only
      * checks the result and never starts the work a second time.
@@ -39,7 +39,7 @@ class TaskLambda(
     override fun m(result: Any?): Any? {
         return when (taskId) {
             0.toByte() -> {
-                val task = target as o1
+                val task = target as WhenReadyAction
 
                 if (started) {
                     throwOnFailure(result)
@@ -47,9 +47,9 @@ class TaskLambda(
                     throwOnFailure(result)
 
                     val t = task.a.t
-                    val m = m1(2, null, 0.toByte())
+                    val m = SuspendPredicate(2, null, 0.toByte())
                     started = true
-                    val o = y73.a(t, m, this)
+                    val o = FlowFirstMatch.a(t, m, this)
                     if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -63,18 +63,18 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as lj1
+                    val task = target as RecomposerBase
                     started = true
-                    val kj = kj1(task, null)
+                    val kj = RecomposeLoopBody(task, null)
                     val nt1 = W
-                    val bc1 = nt1.v(he3.d0) as bc?
+                    val bc1 = nt1.v(JsonMethodCallCodec.d0) as FrameClockElement?
                     if (bc1 != null) {
-                        val o3 = co2.d(task.a, ij1(task, kj, bc1, null), this)
+                        val o3 = CoroutineBuilders.d(task.a, RecomposerBodyLambda(task, kj, bc1, null), this)
                         if (o3 == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        // Without a bc under he3.d0 nothing is launched; Logger.m throws
+                        // Without a FrameClockElement under JsonMethodCallCodec.d0 nothing is launched; Logger.m throws
                         // IllegalStateException with this message.
                         Logger.m("A MonotonicFrameClock is not available in this " +
                             "CoroutineContext. Callers should supply an " +
@@ -92,9 +92,9 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as se
+                    val task = target as FlowValueConsumer
                     val e0 = task.e0
-                    val qd1 = qd(task, 1.toByte())
+                    val qd1 = FlowOwnerCollector(task, 1.toByte())
                     started = true
                     if (e0.c(qd1, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -108,31 +108,31 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as uf
+                    val task = target as CameraBackendRegistry
                     started = true
                     Log.d("CXCP", "CameraBackends#shutdown")
                     val c = task.c
-                    // One job per entry of c, in map order. j33.b runs on each backend before its
+                    // One job per entry of c, in map order. NullChecks.b runs on each backend before its
                     // job is started.
                     val list = ArrayList<Any?>(c.size)
                     for (entry in c.entries) {
-                        val camera2Backend = entry.value as wd
+                        val camera2Backend = entry.value as Camera2BackendGraph
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        j33.b(camera2Backend.b.e)
+                        NullChecks.b(camera2Backend.b.e)
                         list.add(
-                            co2.a(
+                            CoroutineBuilders.a(
                                 camera2Backend.a_2.a,
                                 null,
                                 null,
-                                p5(camera2Backend, null, 1.toByte()),
+                                CameraBackendShutdownLambda(camera2Backend, null, 1.toByte()),
                                 3
                             )
                         )
                     }
 
-                    // The block suspends on the jobs as one list, so it finishes only after wn2.a
+                    // The block suspends on the jobs as one list, so it finishes only after DeferredAwaitAll.a
                     // returns for all of them.
-                    val o3 = wn2.a(list, this)
+                    val o3 = DeferredAwaitAll.a(list, this)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -140,7 +140,7 @@ class TaskLambda(
             }
 
             4.toByte() -> {
-                val task = target as q3
+                val task = target as CameraDeviceStateHolder
                 var o = result
                 if (started) {
                     throwOnFailure(result)
@@ -148,37 +148,37 @@ class TaskLambda(
                     throwOnFailure(result)
 
                     val t = task.t
-                    val m = m1(2, null, 2.toByte())
+                    val m = SuspendPredicate(2, null, 2.toByte())
                     started = true
-                    o = y73.a(t, m, this)
+                    o = FlowFirstMatch.a(t, m, this)
                     if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
                 // o is either the value returned directly or the result passed in on resume. Only
-                // ak keeps task as it is; every other state calls task.a() first.
-                when (val state = o as tj?) {
-                    is ak ->
-                        return q91(task, null, 2)
+                // CameraStateOpen keeps task as it is; every other state calls task.a() first.
+                when (val state = o as CameraState?) {
+                    is CameraStateOpen ->
+                        return CameraOpenResult(task, null, 2)
 
-                    is zj -> {
+                    is CameraStateClosing -> {
                         task.a()
-                        return q91(null, state.a, 1)
+                        return CameraOpenResult(null, state.a, 1)
                     }
 
-                    is yj -> {
+                    is CameraStateClosed -> {
                         task.a()
-                        return q91(null, state.i, 1)
+                        return CameraOpenResult(null, state.i, 1)
                     }
 
-                    is ik -> {
+                    is CameraStateUnopened -> {
                         task.a()
-                        ht.t("Unexpected CameraState: ", state)
+                        ThrowHelpers.t("Unexpected CameraState: ", state)
                         return null
                     }
 
                     else -> {
                         // Null or any other state ends here and returns null.
-                        ht.l()
+                        ThrowHelpers.l()
                         return null
                     }
                 }
@@ -190,7 +190,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as lw
+                    val task = target as ProcessOwner
                     started = true
                     if (task.f(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -204,9 +204,9 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as i80
+                    val task = target as WrappedFlow
                     started = true
-                    val o3 = task.c(w51.V, this)
+                    val o3 = task.c(DiscardingFlowCollector.V, this)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -225,7 +225,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as th0
+                    val task = target as ListItemsSessionStarter
                     try {
                         started = true
                         if (task.b(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -243,7 +243,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as xp0
+                    val task = target as SuspendStep
                     started = true
                     if (task.a(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -257,7 +257,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as g9
+                    val task = target as PermissionRequestSession
                     started = true
                     if (task.f(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -271,12 +271,12 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as p8
+                    val task = target as PruningBatchQueue
                     started = true
-                    val s = s5(task, null, 15.toByte())
-                    // The same d is passed twice to hg3.a.
-                    val d = d02(context, this)
-                    val o3 = hg3.a(d, true, d, s)
+                    val s = LaunchedCoroutineLambda(task, null, 15.toByte())
+                    // The same d is passed twice to UndispatchedStarter.a.
+                    val d = ScopeBlockCoroutine(context, this)
+                    val o3 = UndispatchedStarter.a(d, true, d, s)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -292,7 +292,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as jf0
+                    val task = target as SingleArgFunction
                     started = true
                     val o = task.f(this)
                     if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
@@ -306,7 +306,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as ay
+                    val task = target as AwaitableValue
                     started = true
                     val o = task.C(this)
                     if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
@@ -319,7 +319,7 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val task = target as z52
+                    val task = target as SuspendAction
                     started = true
                     if (task.f(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -334,17 +334,17 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
 
-                    val b0 = target as List<xx>
-                    val list = ArrayList<Any?>(zo.b(b0, 10))
-                    // list follows the order of b0, one element per xx.
+                    val b0 = target as List<DeferredSurface>
+                    val list = ArrayList<Any?>(CollectionSizeHelpers.b(b0, 10))
+                    // list follows the order of b0, one element per DeferredSurface.
                     for (xx1 in b0) {
-                        val c = w01.d(xx1.c())
+                        val c = NonCancellingFutures.d(xx1.c())
                         list.add(c)
                     }
 
-                    val xx1 = xx0(ArrayList(list), false, vz.a())
+                    val xx1 = AllAsListFuture(ArrayList(list), false, DirectExecutors.a())
                     started = true
-                    val o = ma3.a(xx1, this)
+                    val o = ListenableFutureAwait.a(xx1, this)
                     if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
                 }
             }
@@ -355,13 +355,13 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
                     started = true
-                    if (a43.a(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (CoroutineDelay.a(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                // Reached only after a43.a(1000L) has finished. The check and the writes share
+                // Reached only after CoroutineDelay.a(1000L) has finished. The check and the writes share
                 // task.c, so only a run that finds b false and a zero clears f and sets b. Every
                 // later run returns early.
-                val task = target as h41
+                val task = target as RefCountedResource
                 synchronized(task.c) {
                     if (task.b || task.a != 0) {
                         return Unit
@@ -371,7 +371,7 @@ class TaskLambda(
                     }
                 }
 
-                (task.e as l1).a()
+                (task.e as ResourceRelease).a()
                 return Unit
             }
         }

@@ -184,7 +184,7 @@ public class ValueHolder implements AsyncTransform, EventStreamHook, ChannelHand
         codedOutputStream.writer = this;
     }
 
-    public ValueHolder(lb value) {
+    public ValueHolder(MessageBus value) {
         kind = 27;
         this.value = new NotificationActionHelper(value, "flutter/keyevent", EventCodec.INSTANCE, null);
     }

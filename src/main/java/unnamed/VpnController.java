@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import net.lanrario.onexray.MainActivity;
@@ -65,7 +66,7 @@ public final class VpnController {
         this.target = target;
         VpnBridge.lastError = null;
         CoroutineExceptionHandler failed = new VpnFailureHandler();
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, uz0.a.plus(failed), CoroutineStart.UNDISPATCHED,
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().plus(failed), CoroutineStart.UNDISPATCHED,
                 new ActionContinuation(this, null, (byte) 0));
         return !job.isCancelled();
     }
@@ -73,7 +74,7 @@ public final class VpnController {
     /** Runs the queued command: start the service with the new sequence, or ask it to stop. */
     public Object runAction(Continuation<?> continuation) {
         Context ctx = context;
-        jf0 action = target == ConnectionState.CONNECTED
+        SingleArgFunction action = target == ConnectionState.CONNECTED
                 ? sequence -> {
                     try {
                         return ctx.startService(new Intent(ctx, OneVpnService.class).putExtra("start_request_id", (Long) sequence)) != null;

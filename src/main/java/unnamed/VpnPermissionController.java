@@ -12,7 +12,7 @@ public final class VpnPermissionController {
     public final Object b;
     public final Object c;
     public Object pendingCallback;
-    public jf0 listener;
+    public SingleArgFunction listener;
 
     public VpnPermissionController(Activity activity) {
         b = activity;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import net.lanrario.onexray.vpn.OneVpnService;
 
 /** Suspend lambda run on the main thread when an Xray start fails; stale generations are ignored. */
-public final class XrayFailedTask extends z12 implements xf0 {
+public final class XrayFailedTask extends BaseSuspendLambda implements SuspendBlock {
     private final OneVpnService service;
     private final Exception error;
     private final int generation;

@@ -4,6 +4,7 @@ import android.os.ParcelFileDescriptor
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 import libXray.LibXray
 import net.lanrario.onexray.vpn.OneVpnService
 import java.io.File
@@ -15,7 +16,7 @@ class XrayStartTask(
     val configJson: String,
     val tag: String,
     continuation: Continuation<Any?>?,
-) : z12(2, continuation), xf0 {
+) : BaseSuspendLambda(2, continuation), SuspendBlock {
     /**
      * Resume point: 0 means not started, 1 means XrayStartedTask has been dispatched, 2 means
      * XrayFailedTask has been dispatched.
@@ -42,10 +43,10 @@ class XrayStartTask(
                     throwOnFailure(result)
                     Unit
                 } catch (e: Exception) {
-                    val a = uz0.a
+                    val a = Dispatchers.Main
                     val m = XrayFailedTask(service, e, generation, null)
                     stage = 2.toByte()
-                    if (co2.d(a, m, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+                    if (CoroutineBuilders.d(a, m, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
             }
 
@@ -83,7 +84,7 @@ class XrayStartTask(
                                 // like any other start failure.
                                 throw IllegalStateException("The previous Xray instance is still running")
                             }
-                            yc3.a(File(service.getFilesDir(), "run"))
+                            DirectoryMaker.a(File(service.getFilesDir(), "run"))
                             LibXray.invoke(request)
                         }
                     }
@@ -99,22 +100,22 @@ class XrayStartTask(
                         return Unit
                     }
 
-                    val a2 = uz0.a
+                    val a2 = Dispatchers.Main
                     val l = XrayStartedTask(generation, service, descriptor, tag, null)
                     // Set before dispatching, so a failure that reaches the resume is handled by
                     // stage 1.
                     stage = 1.toByte()
-                    if (co2.d(a2, l, this) == COROUTINE_SUSPENDED) {
+                    if (CoroutineBuilders.d(a2, l, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     Unit
                 } catch (e2: Exception) {
-                    val a4 = uz0.a
+                    val a4 = Dispatchers.Main
                     val m2 = XrayFailedTask(service, e2, generation, null)
                     // Every Exception thrown while starting is reported with this task's
                     // generation.
                     stage = 2.toByte()
-                    if (co2.d(a4, m2, this) == COROUTINE_SUSPENDED) {
+                    if (CoroutineBuilders.d(a4, m2, this) == COROUTINE_SUSPENDED) {
                         COROUTINE_SUSPENDED
                     } else {
                         Unit

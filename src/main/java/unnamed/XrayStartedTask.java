@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import net.lanrario.onexray.vpn.OneVpnService;
 
 /** Suspend lambda run on the main thread once Xray runs: the service reports connected. */
-public final class XrayStartedTask extends z12 implements xf0 {
+public final class XrayStartedTask extends BaseSuspendLambda implements SuspendBlock {
     private final int generation;
     private final OneVpnService service;
     private final ParcelFileDescriptor descriptor;

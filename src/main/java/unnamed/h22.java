@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface h22 extends jf0 {
+public interface h22 extends SingleArgFunction {
 }

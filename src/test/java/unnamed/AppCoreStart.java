@@ -25,10 +25,10 @@ public class AppCoreStart {
         ActivityController<? extends Activity> ac = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         MainActivity main = (MainActivity) ac.get();
-        main.engine.peer = new hv() { // the Dart side: prints each message; answers none
+        main.engine.peer = new EngineMessenger() { // the Dart side: prints each message; answers none
             @Override
-            public void dispatch(String channel, ByteBuffer message, fv reply) {
-                System.out.println("to Dart: " + channel + " " + ((y01) vb.c.getValue()).b(message));
+            public void dispatch(String channel, ByteBuffer message, BinaryChannelReply reply) {
+                System.out.println("to Dart: " + channel + " " + ((MessageEncoder) PigeonBridgeFlutterApi.c.getValue()).b(message));
             }
         };
         ac.setup();

@@ -92,7 +92,7 @@ public class AppCoreTileTest {
 
     @Test
     public void failedStartShowsTheRealStateAndReportsIt() {
-        VpnController.commands.pendingCommand = new tp();
+        VpnController.commands.pendingCommand = new DeferredSignal();
         tile.onClick();
         check(Tile.STATE_INACTIVE, R.string.quick_settings_tile_status_disconnected);
         Intent st = shadowOf(app).getBroadcastIntents().get(0);

@@ -173,10 +173,10 @@ public class AppCoreVpnTest {
 
     @Test
     public void mainActivityPushesEachStatusToDart() {
-        y01 codec = (y01) vb.c.getValue();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
         List<Object> got = new ArrayList<>();
         boolean[] answer = {true};
-        hv dart = new hv();
+        EngineMessenger dart = new EngineMessenger();
         dart.i(CH, (msg, reply) -> {
             got.add(codec.b(msg));
             reply.a(answer[0] ? codec.a(List.of()) : null);
@@ -196,7 +196,7 @@ public class AppCoreVpnTest {
         app.sendBroadcast(new Intent(OneVpnService.STATUS).setPackage(app.getPackageName()).putExtra("starting", true));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(ConnectionState.CONNECTING), got.get(2));
-        assertEquals("channel-error", ((ub.Error) ShadowLog.getLogsForTag("BridgeFlutterApi").get(0).throwable).code);
+        assertEquals("channel-error", ((ErrorReportingAdapter.Error) ShadowLog.getLogsForTag("BridgeFlutterApi").get(0).throwable).code);
         ac.destroy();
         app.sendBroadcast(new Intent(OneVpnService.STATUS).setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
-/** D.8-D.10, D.13, D.14 */
 @RunWith(RobolectricTestRunner.class)
 public class DataAndroidTest {
     static Parcel reset(Parcel p) {
@@ -63,10 +62,10 @@ public class DataAndroidTest {
         assertNull(StringListParcelable.CREATOR.createFromParcel(s).stringList);
     }
 
-    static tm upload(DelegatingHandler backend, String url) throws Exception {
-        u5 req = new u5(null, null);
+    static UploadHttpResponse upload(DelegatingHandler backend, String url) throws Exception {
+        EventStreamChannel req = new EventStreamChannel(null, null);
         req.W = new URL(url);
-        req.X = new a8(Collections.singletonList("e1"));
+        req.X = new LogRequestBatch(Collections.singletonList("e1"));
         req.Y = "k";
         return backend.doRequest(req);
     }
@@ -96,13 +95,13 @@ public class DataAndroidTest {
         String base = "http://127.0.0.1:" + srv.getAddress().getPort();
         DelegatingHandler cct = new TaggedHolder(RuntimeEnvironment.getApplication(), (byte) 3).getBackendFactory("cct").create();
         try {
-            tm ok = upload(cct, base + "/ok");
+            UploadHttpResponse ok = upload(cct, base + "/ok");
             assertEquals(asList(200, null, 1000L), asList(ok.code, ok.redirect, ok.nextRequestMillis));
             assertEquals("POST[gzip][application/json][gzip][datatransport/2.3.3 android/][k]{\"logRequest\":[\"e1\"]}", seen.get(0));
-            tm moved = upload(cct, base + "/moved");
+            UploadHttpResponse moved = upload(cct, base + "/moved");
             assertEquals(asList(302, new URL("http://x/y"), 0L), asList(moved.code, moved.redirect, moved.nextRequestMillis));
             assertEquals(503, upload(cct, base + "/busy").code);
-            assertEquals(400, upload(new DelegatingHandler(new um(new DelegatingHandler(new or0(), (byte) 3)), (byte) 3), base + "/ok").code);
+            assertEquals(400, upload(new DelegatingHandler(new TelemetryUploadBackend(new DelegatingHandler(new JsonEncoderConfig(), (byte) 3)), (byte) 3), base + "/ok").code);
             assertEquals(3, seen.size());
         } finally {
             srv.stop(0);
@@ -130,12 +129,12 @@ public class DataAndroidTest {
         TaggedHolder g = new TaggedHolder(m, (String) null);
         assertEquals(asList("a", "a", ""), g.getList());
         assertSame(g.getList(), g.getList());
-        Exception e = assertThrows(lo0.class, () -> new TaggedHolder("Expected a digit", "2024-0x", (byte) 0).toInstant());
+        Exception e = assertThrows(InstantParseException.class, () -> new TaggedHolder("Expected a digit", "2024-0x", (byte) 0).toInstant());
         assertEquals("Expected a digit when parsing an Instant from \"2024-0x\"", e.getMessage());
-        e = assertThrows(lo0.class, () -> new TaggedHolder("Bad", "1".repeat(100), (byte) 0).toInstant());
+        e = assertThrows(InstantParseException.class, () -> new TaggedHolder("Bad", "1".repeat(100), (byte) 0).toInstant());
         assertTrue(e.getMessage().endsWith("\"" + "1".repeat(64) + "...\""));
         assertEquals("{a=1}", new TaggedHolder(new HashMap<>(Collections.singletonMap("a", 1)), (byte) 14).toString());
-        new TaggedHolder(null, new x21("T9", (byte) 0), (byte) 3).logIfValid(Log.INFO, null);
+        new TaggedHolder(null, new TagLogForwarder("T9", (byte) 0), (byte) 3).logIfValid(Log.INFO, null);
         assertEquals(Log.INFO + "null", ShadowLog.getLogsForTag("T9").get(0).type + ShadowLog.getLogsForTag("T9").get(0).msg);
     }
 

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** D.11, D.12 */
 @RunWith(RobolectricTestRunner.class)
 public class DataCoroutineTest {
     static final List<Object> done = new ArrayList<>();
@@ -30,8 +29,8 @@ public class DataCoroutineTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, f);
     }
 
-    static i80 flowOf(Object... v) {
-        return new i80(FlowKt.flowOf(v));
+    static WrappedFlow flowOf(Object... v) {
+        return new WrappedFlow(FlowKt.flowOf(v));
     }
 
     @Test
@@ -60,7 +59,7 @@ public class DataCoroutineTest {
     public void receiverScopedApplyAndFirstSource() throws Exception {
         g02 x = new g02() {};
         ui1 receiver = () -> x;
-        assertEquals("r", new SuspendTask(C, (jf0) v -> v == x ? "r" : null, (byte) 9).e(receiver, C));
+        assertEquals("r", new SuspendTask(C, (SingleArgFunction) v -> v == x ? "r" : null, (byte) 9).e(receiver, C));
         assertEquals("s", new SuspendTask(C, (h22) v -> v == x ? "s" : null, (byte) 10).e(receiver, C));
         Source s1 = new Source() {}, e = Sources.Empty;
         List<Object> got = new ArrayList<>();
@@ -72,24 +71,24 @@ public class DataCoroutineTest {
 
     @Test
     public void lambdasAwaitAndShare() throws Exception {
-        rr1 shared = new rr1(1);
-        run(new SuspendTaskLambda(eu1.a, flowOf(1, 2, 3), shared, null, (byte) 3));
+        ReplaySharedFlow shared = new ReplaySharedFlow(1);
+        run(new SuspendTaskLambda(SharingStartedPolicies.a, flowOf(1, 2, 3), shared, null, (byte) 3));
         assertEquals(asList(3), ((MutableSharedFlow<?>) shared.flow).getReplayCache());
-        assertEquals(42, run(new TaskLambda((jf0) c -> 42, null, (byte) 11)));
+        assertEquals(42, run(new TaskLambda((SingleArgFunction) c -> 42, null, (byte) 11)));
         List<Object> got = new ArrayList<>();
-        run(new TaskLambda((xp0) got::add, null, (byte) 8));
-        run(new TaskLambda(new o1(new o1.State(flowOf(false, false, true)), () -> got.add("ready")), null, (byte) 0));
-        run(new TaskLambda(new se(flowOf(1, 2)) {
+        run(new TaskLambda((SuspendStep) got::add, null, (byte) 8));
+        run(new TaskLambda(new WhenReadyAction(new WhenReadyAction.State(flowOf(false, false, true)), () -> got.add("ready")), null, (byte) 0));
+        run(new TaskLambda(new FlowValueConsumer(flowOf(1, 2)) {
             public void d(Object v) { got.add(v); }
         }, null, (byte) 2));
-        run(new TaskLambda(new i80(FlowKt.onEach(FlowKt.flowOf(3, 4), (v, k) -> got.add(v))), null, (byte) 6));
+        run(new TaskLambda(new WrappedFlow(FlowKt.onEach(FlowKt.flowOf(3, 4), (v, k) -> got.add(v))), null, (byte) 6));
         assertEquals(asList("ready", 1, 2, 3, 4), got.subList(1, got.size()));
     }
 
     @Test
     public void delayedReleaseAndRunAndShutdown() throws Exception {
         int[] released = new int[1];
-        h41 h = new h41("res", () -> released[0]++);
+        RefCountedResource h = new RefCountedResource("res", () -> released[0]++);
         long t0 = System.nanoTime();
         run(new TaskLambda(h, null, (byte) 99));
         assertTrue(System.nanoTime() - t0 >= 1e9);
@@ -125,11 +124,11 @@ public class DataCoroutineTest {
     @Test
     public void whileSubscribedStopsAfterTimeoutThenResetsReplay() {
         MutableStateFlow<Integer> upstream = StateFlowKt.MutableStateFlow(7);
-        rr1 shared = new rr1(1);
+        ReplaySharedFlow shared = new ReplaySharedFlow(1);
         MutableSharedFlow<?> out = (MutableSharedFlow<?>) shared.flow;
         CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         BuildersKt.launch(main, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SuspendTaskLambda(SharingStarted.Companion.WhileSubscribed(1000, 2000), new i80(upstream), shared, null, (byte) 3));
+                new SuspendTaskLambda(SharingStarted.Companion.WhileSubscribed(1000, 2000), new WrappedFlow(upstream), shared, null, (byte) 3));
         Job sub = FlowKt.launchIn(out, main);
         ShadowLooper.idleMainLooper();
         assertEquals(asList(7), out.getReplayCache());

@@ -10,7 +10,6 @@ import java.lang.reflect.Proxy;
 import java.util.HexFormat;
 import org.junit.Test;
 
-/** D.1-D.4 */
 public class DataProtoTest {
     static int size(WireFieldType k, WireFieldType v, Object key, Object val) {
         return FieldSizer.computeMapEntrySize(new FieldSizer(k, v, null).descriptor, key, val);
@@ -60,13 +59,13 @@ public class DataProtoTest {
     public void writers() throws Exception {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(buf);
-        so s = new so(out);
+        ProtoOutputAdapter s = new ProtoOutputAdapter(out);
         DelegatingHandler h = new DelegatingHandler(s);
-        ap1 schema = (m, w) -> { ((so) ((DelegatingHandler) w).delegate).o(1, 0); s.q(1); };
-        q msg = new q() {
-            public int a(ap1 sc) { return 2; }
+        ProtoMessageSchema schema = (m, w) -> { ((ProtoOutputAdapter) ((DelegatingHandler) w).delegate).o(1, 0); s.q(1); };
+        SizedProtoMessage msg = new SizedProtoMessage() {
+            public int a(ProtoMessageSchema sc) { return 2; }
         };
-        h.writeBytes(1, new cd("abc".getBytes()));
+        h.writeBytes(1, new ArrayByteString("abc".getBytes()));
         h.writeGroup(2, msg, schema);
         h.writeMessageWithLength(3, msg, schema);
         ValueHolder v = new ValueHolder(new CodedOutput(out));

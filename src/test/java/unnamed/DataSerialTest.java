@@ -13,7 +13,6 @@ import java.util.*;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
-/** D.5-D.7 */
 public class DataSerialTest {
     static String iso(long raw) {
         String[] out = new String[1];
@@ -69,7 +68,7 @@ public class DataSerialTest {
         assertTrue(h.build().properties.isEmpty());
         h.putAnnotation(a1);
         h.putAnnotation(a2);
-        i60 d = h.build();
+        AnnotatedFieldDescriptor d = h.build();
         h.putAnnotation(a1);
         assertSame(a2, d.properties.get(Test.class));
         assertEquals(1, d.properties.size());
@@ -77,7 +76,7 @@ public class DataSerialTest {
     }
 
     static Object make(Type t, ReflectionAccessFilter... filters) {
-        return new TaggedHolder(new HashMap<>(), new ArrayList<>(asList(filters)), (byte) 0).createInstanceCreator(new o72<>(t)).createInstance();
+        return new TaggedHolder(new HashMap<>(), new ArrayList<>(asList(filters)), (byte) 0).createInstanceCreator(new RawTypeToken<>(t)).createInstance();
     }
 
     public static class Boom {

@@ -31,18 +31,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowVpnService;
 
-/** F.19–F.23 and MainActivity's channels (F.5, F.9): permissions, export, activity results to pigeon callbacks. */
+/** Flutter activity pieces and MainActivity's channels: permissions, export, activity results to pigeon callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterActivityTest {
     final MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
     final VpnPermissionController ctrl = activity.statusListener;
     final List<Object> got = new ArrayList<>();
-    final f3 callback = r -> got.add(ResultUnboxing.successValue(r));
+    final PigeonResultCallback callback = r -> got.add(ResultUnboxing.successValue(r));
 
     @Before
     public void reset() {
         ShadowVpnService.setPrepareResult(null);
-        ch3.a = null;
+        DebuggableFlagCache.a = null;
     }
 
     static PermissionStatus status(PermissionState state, String message) {
@@ -55,25 +55,25 @@ public class FlutterActivityTest {
 
     /** Reply holder of a pigeon message channel (pigeon codec); decoded replies go to got. */
     TaggedHolder reply() {
-        y01 codec = (y01) vb.c.getValue();
-        NotificationActionHelper channel = new NotificationActionHelper((lb) new DelegatingHandler(new hv(), (byte) 1), "c", codec, null);
-        fv out = r -> got.add(codec.b(r));
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        NotificationActionHelper channel = new NotificationActionHelper((MessageBus) new DelegatingHandler(new EngineMessenger(), (byte) 1), "c", codec, null);
+        BinaryChannelReply out = r -> got.add(codec.b(r));
         return new TaggedHolder(new TaggedHolder(null, channel, (byte) 6), out, (byte) 5, false);
     }
 
     @Test
     public void mainActivityServesKeyboardAndLocalization() {
-        hv dart = new hv();
+        EngineMessenger dart = new EngineMessenger();
         dart.peer = activity.engine;
         activity.engine.peer = dart;
         List<Object> out = new ArrayList<>();
-        dart.f("flutter/keyboard", nx1.V.a(new y11("getKeyboardState", null)), out::add);
+        dart.f("flutter/keyboard", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("getKeyboardState", null)), out::add);
         for (Object key : List.of("app_name", "no_such")) {
-            y11 call = new y11("Localization.getStringResource", Map.of("key", key));
-            dart.f("flutter/localization", he3.b0.a(call), r -> out.add(EventCodec.INSTANCE.b(r).toString()));
+            FlutterMethodCall call = new FlutterMethodCall("Localization.getStringResource", Map.of("key", key));
+            dart.f("flutter/localization", JsonMethodCallCodec.b0.a(call), r -> out.add(EventCodec.INSTANCE.b(r).toString()));
         }
-        dart.f("flutter/localization", he3.b0.a(new y11("other", null)), out::add);
-        assertEquals(Arrays.asList(nx1.V.success(Map.of()), "[\"Qubiq\"]", "[null]", null), out);
+        dart.f("flutter/localization", JsonMethodCallCodec.b0.a(new FlutterMethodCall("other", null)), out::add);
+        assertEquals(Arrays.asList(FlutterStandardMethodCodec.V.success(Map.of()), "[\"Qubiq\"]", "[null]", null), out);
     }
 
     @Test
@@ -125,11 +125,11 @@ public class FlutterActivityTest {
         info.name = "com.android.permission.GET_INSTALLED_APPS";
         info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
         shadowOf(resumed.getPackageManager()).addPermissionInfo(info);
-        ch3.a = true; // a debug build: the request is checked against the manifest first
+        DebuggableFlagCache.a = true; // a debug build: the request is checked against the manifest first
         new SuspendTask(resumed.statusListener, callback, null, (byte) 1).m(Unit.INSTANCE);
-        ch3.a = null;
+        DebuggableFlagCache.a = null;
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(resumed.o().c.getAddedFragments().get(0) instanceof vc1.AppRequest);
+        assertTrue(resumed.o().c.getAddedFragments().get(0) instanceof PermissionFragmentRequester.AppRequest);
         assertEquals(List.of(true), got);
         resumed.onRequestPermissionsResult(1024, new String[] {info.name}, new int[] {-1});
         assertEquals(List.of(true, false), got);
@@ -154,11 +154,11 @@ public class FlutterActivityTest {
         List<Object> launched = new ArrayList<>();
         FileExporter exporter = exporter(launched);
         MultiCallback export = new MultiCallback(exporter, (byte) 0);
-        hv dart = new hv(), app = new hv();
+        EngineMessenger dart = new EngineMessenger(), app = new EngineMessenger();
         dart.peer = app;
         app.peer = dart;
-        y01 codec = (y01) vb.c.getValue();
-        new NotificationActionHelper((lb) new DelegatingHandler(app, (byte) 1), "export", codec, null).setHandler(export);
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        new NotificationActionHelper((MessageBus) new DelegatingHandler(app, (byte) 1), "export", codec, null).setHandler(export);
         Runnable call = () -> dart.f("export", codec.a(List.of("a", "b")), r -> got.add(codec.b(r)));
         dart.f("export", codec.a(List.of("vless://x", "onexray.txt")), r -> got.add(codec.b(r)));
         Intent picker = (Intent) launched.get(0);
@@ -192,8 +192,8 @@ public class FlutterActivityTest {
     static final String API = "dev.flutter.pigeon.onexray.BridgeHostApi.";
 
     /** The Dart side of activity's engine: replies through the pigeon codec go to got. */
-    hv dart() {
-        hv dart = new hv();
+    EngineMessenger dart() {
+        EngineMessenger dart = new EngineMessenger();
         dart.peer = activity.engine;
         activity.engine.peer = dart;
         return dart;
@@ -201,8 +201,8 @@ public class FlutterActivityTest {
 
     @Test
     public void hostChannelsAnswerThroughThePigeonCodec() {
-        y01 codec = (y01) vb.c.getValue();
-        hv dart = dart();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        EngineMessenger dart = dart();
         for (String m : List.of("getVpnPermissionStatus", "requestVpnPermission", "requestInstalledAppsPermission")) {
             dart.f(API + m, null, r -> got.add(codec.b(r)));
         }
@@ -217,8 +217,8 @@ public class FlutterActivityTest {
 
     @Test
     public void activityResultsReachTheirOwners() throws Exception {
-        y01 codec = (y01) vb.c.getValue();
-        hv dart = dart();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        EngineMessenger dart = dart();
         dart.f(API + "exportFile", codec.a(List.of("vless://x", "a.txt")), r -> got.add(codec.b(r)));
         File doc = new File(activity.getCacheDir(), "a.txt");
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -233,7 +233,7 @@ public class FlutterActivityTest {
         result("ResultBridge", null); // nothing pending: no answer
         dart.f(API + "pickDocument", null, r -> got.add(codec.b(r)));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        activity.o().F.add(new td0("gone", 1));
+        activity.o().F.add(new PendingResultRequest("gone", 1));
         result("FragmentManager:StartActivityForResult", null);
         assertEquals(List.of(List.of(true), List.of("content://x/1"), Collections.singletonList(null)), got);
         assertTrue(activity.o().F.isEmpty());
@@ -243,20 +243,20 @@ public class FlutterActivityTest {
     public void widgetLaunchUriReachesDart() {
         Intent launch = new Intent("es.widgetvendor.home_widget.action.LAUNCH").setData(Uri.parse("app://w"));
         ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class, launch);
-        hv dart = new hv();
+        EngineMessenger dart = new EngineMessenger();
         ac.get().engine.peer = dart;
         dart.i("home_widget/updates", (m, r) -> got.add(m), null);
         ac.create().newIntent(new Intent("es.widgetvendor.home_widget.action.LAUNCH/x")).newIntent(new Intent());
-        assertEquals(List.of(nx1.V.success("app://w"), nx1.V.success(true)), got);
+        assertEquals(List.of(FlutterStandardMethodCodec.V.success("app://w"), FlutterStandardMethodCodec.V.success(true)), got);
     }
 
     @Test
     public void backGesturesStartOnTheEngine() {
         ShadowApplication.setEnableOnBackInvokedCallback(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        hv dart = new hv();
+        EngineMessenger dart = new EngineMessenger();
         main.engine.peer = dart;
-        dart.i("flutter/backgesture", (m, r) -> got.add(((y11) nx1.V.b(m)).a), null);
+        dart.i("flutter/backgesture", (m, r) -> got.add(((FlutterMethodCall) FlutterStandardMethodCodec.V.b(m)).a), null);
         Object platform = ReflectionHelpers.getField(main.getOnBackInvokedDispatcher(), "mActualDispatcher");
         OnBackAnimationCallback back = ReflectionHelpers.callInstanceMethod(platform, "getTopCallback");
         BackEvent e = new BackEvent(1, 2, 0, 0);

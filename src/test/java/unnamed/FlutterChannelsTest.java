@@ -29,10 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** F.1–F.8, F.10–F.12, F.24: the messenger, channels, codecs and engine helpers, with a recording Dart side. */
+/** The messenger, channels, codecs and engine helpers, with a recording Dart side. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterChannelsTest {
-    final hv app = new hv(), dart = new hv();
+    final EngineMessenger app = new EngineMessenger(), dart = new EngineMessenger();
     final DelegatingHandler bus = new DelegatingHandler(app, (byte) 1);
     final List<Object> got = new ArrayList<>();
     final Context ctx = RuntimeEnvironment.getApplication();
@@ -44,7 +44,7 @@ public class FlutterChannelsTest {
     }
 
     /** Dart side of a channel: records each decoded message and answers with answer. */
-    void dartAnswers(String channel, y01 codec, Object answer) {
+    void dartAnswers(String channel, MessageEncoder codec, Object answer) {
         dart.i(channel, (m, r) -> {
             got.add(codec.b(m));
             r.a(codec.a(answer));
@@ -126,21 +126,21 @@ public class FlutterChannelsTest {
     @Test
     public void keyboardChannelAnswersThePressedKeys() {
         DelegatingHandler keyboard = new DelegatingHandler(bus, (byte) 26);
-        ByteBuffer call = nx1.V.a(new y11("getKeyboardState", null));
-        u5 manager = new u5(bus, null);
-        vt0 responder = new vt0(bus);
+        ByteBuffer call = FlutterStandardMethodCodec.V.a(new FlutterMethodCall("getKeyboardState", null));
+        EventStreamChannel manager = new EventStreamChannel(bus, null);
+        KeyEmbedderResponder responder = new KeyEmbedderResponder(bus);
         responder.W.put(458756L, 97L);
-        manager.W = new zt0[0];
+        manager.W = new KeyboardResponder[0];
         keyboard.delegate = manager;
-        assertEquals(nx1.V.error("error", "Index 0 out of bounds for length 0", null), fromDart("flutter/keyboard", call.duplicate()));
-        manager.W = new zt0[] {responder};
-        assertEquals(nx1.V.success(Map.of(458756L, 97L)), fromDart("flutter/keyboard", call.duplicate()));
-        assertNull(fromDart("flutter/keyboard", nx1.V.a(new y11("foo", null))));
+        assertEquals(FlutterStandardMethodCodec.V.error("error", "Index 0 out of bounds for length 0", null), fromDart("flutter/keyboard", call.duplicate()));
+        manager.W = new KeyboardResponder[] {responder};
+        assertEquals(FlutterStandardMethodCodec.V.success(Map.of(458756L, 97L)), fromDart("flutter/keyboard", call.duplicate()));
+        assertNull(fromDart("flutter/keyboard", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("foo", null))));
     }
 
     @Test
     public void keyEventsGoToDartAndTheAnswerComesBack() throws Exception {
-        ValueHolder channel = new ValueHolder((lb) bus);
+        ValueHolder channel = new ValueHolder((MessageBus) bus);
         TaggedHolder keys = new TaggedHolder(channel);
         List<Boolean> handled = new ArrayList<>();
         dartAnswers("flutter/keyevent", EventCodec.INSTANCE, Map.of("handled", true));
@@ -176,7 +176,7 @@ public class FlutterChannelsTest {
         ValueHolder calls = new ValueHolder(semantics, (byte) 0);
         TaggedHolder in = new TaggedHolder(calls, new NotificationActionHelper(bus, "flutter/accessibility", EventCodec.INSTANCE, null), (byte) 6);
         List<Object> replies = new ArrayList<>();
-        TaggedHolder reply = new TaggedHolder(in, (fv) replies::add, (byte) 5, false);
+        TaggedHolder reply = new TaggedHolder(in, (BinaryChannelReply) replies::add, (byte) 5, false);
         calls.onMethodCall(new HashMap<>(Map.of("type", "tap", "nodeId", 3)), reply);
         semantics.handler = handler;
         for (String type : List.of("tap", "longPress", "focus")) {
@@ -209,14 +209,14 @@ public class FlutterChannelsTest {
         stream.postToMainThread(Map.of("n", 1));
         stream.postToMainThread(Map.of("n", 2));
         ShadowLooper.idleMainLooper();
-        new u5(bus, "ev").D(stream);
+        new EventStreamChannel(bus, "ev").D(stream);
         List<ByteBuffer> events = new ArrayList<>();
         dart.i("ev", (m, r) -> events.add(m), null);
-        assertEquals(nx1.V.success(null), fromDart("ev", nx1.V.a(new y11("listen", null))));
-        assertEquals(List.of(nx1.V.success(Map.of("n", 1)), nx1.V.success(Map.of("n", 2))), events);
+        assertEquals(FlutterStandardMethodCodec.V.success(null), fromDart("ev", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("listen", null))));
+        assertEquals(List.of(FlutterStandardMethodCodec.V.success(Map.of("n", 1)), FlutterStandardMethodCodec.V.success(Map.of("n", 2))), events);
         assertTrue(((ArrayList) stream.first).isEmpty());
         assertNotNull(stream.second);
-        fromDart("ev", nx1.V.a(new y11("cancel", null)));
+        fromDart("ev", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("cancel", null)));
         assertNull(stream.second);
         stream.postToMainThread(Map.of("n", 3));
         ShadowLooper.idleMainLooper();

@@ -25,15 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** F.13–F.18: home_widget, url_launcher, share_plus, file_picker, shared_preferences, method results. */
+/** home_widget, url_launcher, share_plus, file_picker, shared_preferences, method results. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPluginsTest {
     final Context ctx = RuntimeEnvironment.getApplication();
     final List<Object> got = new ArrayList<>();
 
     /** A method-channel result whose replies are decoded as JSON text into got. */
-    z11 result() {
-        return new z11(he3.b0, r -> got.add(r == null ? null : EventCodec.INSTANCE.b(r)));
+    MethodChannelReply result() {
+        return new MethodChannelReply(JsonMethodCallCodec.b0, r -> got.add(r == null ? null : EventCodec.INSTANCE.b(r)));
     }
 
     @Test
@@ -57,16 +57,16 @@ public class FlutterPluginsTest {
         assertTrue(activity.isFinishing());
     }
 
-    Intent share(j4 plugin, Map<String, Object> args) {
+    Intent share(ShareOrManifestHolder plugin, Map<String, Object> args) {
         return (Intent) new SuspendTask(plugin, args, null, (byte) 20).m(Unit.INSTANCE);
     }
 
     @Test
     public void sharePlusBuildsChooserAndExposesCopies() throws Exception {
-        j4 plugin = new j4();
+        ShareOrManifestHolder plugin = new ShareOrManifestHolder();
         plugin.b = ctx;
-        plugin.g = new c22(() -> "tech.barinov.qubiq.flutter.share_provider");
-        plugin.h = new c22(() -> 33554432);
+        plugin.g = new DelegatingLazy(() -> "tech.barinov.qubiq.flutter.share_provider");
+        plugin.h = new DelegatingLazy(() -> 33554432);
         Intent text = share(plugin, Map.of("text", "hi", "subject", "s"));
         assertEquals(Intent.ACTION_CHOOSER, text.getAction());
         Intent inner = text.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -108,8 +108,8 @@ public class FlutterPluginsTest {
 
     @Test
     public void filePickerSavesBytesAndPostsTheResult() throws Exception {
-        i70 picker = new i70();
-        picker.V = Robolectric.buildActivity(jd0.class).get();
+        FileSavePickerState picker = new FileSavePickerState();
+        picker.V = Robolectric.buildActivity(FragmentHostActivity.class).get();
         picker.c0 = new byte[] {1, 2, 3};
         picker.result = result();
         File out = new File(ctx.getCacheDir(), "saved.bin");
@@ -127,15 +127,15 @@ public class FlutterPluginsTest {
 
     @Test
     public void sharedPreferencesClearAndRemove() {
-        b41 prefs = new b41(new HashMap<>(Map.of(new if1("a"), 1, new if1("b"), 2, new if1("c"), 3)), false);
+        FreezablePreferences prefs = new FreezablePreferences(new HashMap<>(Map.of(new PrefKey("a"), 1, new PrefKey("b"), 2, new PrefKey("c"), 3)), false);
         new SuspendTask(List.of("a", "b"), null, (byte) 21).e(prefs, null);
-        assertEquals(Map.of(new if1("c"), 3), prefs.a());
+        assertEquals(Map.of(new PrefKey("c"), 3), prefs.a());
         new SuspendTask((Object) null, null, (byte) 21).e(prefs, null);
         assertTrue(prefs.a().isEmpty());
-        b41 frozen = new b41(new HashMap<>(), true);
+        FreezablePreferences frozen = new FreezablePreferences(new HashMap<>(), true);
         assertThrows(IllegalStateException.class, () -> new SuspendTask((Object) null, null, (byte) 21).e(frozen, null));
 
-        wv0 store = new wv0(ctx, "FlutterSharedPreferences");
+        NamedSharedPreferences store = new NamedSharedPreferences(ctx, "FlutterSharedPreferences");
         store.a().edit().putString("k", "v").putString("keep", "v").commit();
         assertEquals(Boolean.TRUE, new SuspendTask(store, "k", null, (byte) 14).m(Unit.INSTANCE));
         assertEquals(Set.of("keep"), store.a().getAll().keySet());

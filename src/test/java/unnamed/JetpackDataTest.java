@@ -41,7 +41,7 @@ public class JetpackDataTest {
     @Test public void dataFlowEmitsCurrentValueThenNewerVersions() throws Exception {
         ProcessOwner owner = store(tmp("a"));
         List<Object> got = new ArrayList<>();
-        j80 collector = (v, c) -> {
+        FlowValueCollector collector = (v, c) -> {
             got.add(v);
             if (got.size() == 2) throw new Stop();
             try { run((s, k) -> owner.write("b", (Continuation) k)); } catch (InterruptedException e) { throw new AssertionError(e); }
@@ -52,10 +52,10 @@ public class JetpackDataTest {
         assertEquals(0, owner.collectors.get());
         File dir = Files.createTempDirectory("ds").toFile();
         assertThrows(IOException.class, () -> run((s, c) -> new SuspendTaskLambda(store(dir), (Continuation) null, (byte) 2).e(collector, c)));
-        SuspendTask newerThan5 = new SuspendTask((Object) new kv("x", 5), (Continuation) null, (byte) 11);
-        assertEquals(true, newerThan5.e(new kv("y", 5), C));
-        assertEquals(false, newerThan5.e(new kv("y", 7), C));
-        assertEquals(false, newerThan5.e(new m82(), C));
+        SuspendTask newerThan5 = new SuspendTask((Object) new DataStoreValueState("x", 5), (Continuation) null, (byte) 11);
+        assertEquals(true, newerThan5.e(new DataStoreValueState("y", 5), C));
+        assertEquals(false, newerThan5.e(new DataStoreValueState("y", 7), C));
+        assertEquals(false, newerThan5.e(new DataStoreUnreadState(), C));
     }
 
     @Test public void initTasksRunOnceUnderTheLockAndPublish() throws Exception {
@@ -71,7 +71,7 @@ public class JetpackDataTest {
         run((s, c) -> init.runSuspended((Continuation) c));
         assertEquals(1, ran.size());
         assertNull(init.getLock());
-        kv published = (kv) owner.g.W.getValue();
+        DataStoreValueState published = (DataStoreValueState) owner.g.W.getValue();
         assertEquals("v01", published.b);
         assertEquals("v01", Files.readString(file.toPath()));
         run((s, c) -> new ScopeCloser().closeOwner(owner, (Continuation) c)); // returns: the owner completed
@@ -79,7 +79,7 @@ public class JetpackDataTest {
         ProcessOwner empty = store(tmp("e"));
         NotificationActionHelper read = new NotificationActionHelper(MutexKt.Mutex(false), new CompletableSignal(), null, empty);
         run((s, c) -> read.runSuspended((Continuation) c));
-        assertEquals("e", ((kv) empty.g.W.getValue()).b);
+        assertEquals("e", ((DataStoreValueState) empty.g.W.getValue()).b);
     }
 
     @Test public void fileWrittenAndScopeClosedOnce() throws Exception {
@@ -119,14 +119,14 @@ public class JetpackDataTest {
         assertSame(v3, failing.currentState());
     }
 
-    static class Clock extends AbstractCoroutineContextElement implements bc {
-        Clock() { super(he3.d0); }
+    static class Clock extends AbstractCoroutineContextElement implements FrameClockElement {
+        Clock() { super(JsonMethodCallCodec.d0); }
     }
 
     @Test public void composeFrameClockAndLocals() throws Exception {
         List<Object> clocks = new ArrayList<>();
-        lj1 recomposer = new lj1(EmptyCoroutineContext.INSTANCE) {
-            public Object c(bc clock, Continuation<?> k) { clocks.add(clock); return Unit.INSTANCE; }
+        RecomposerBase recomposer = new RecomposerBase(EmptyCoroutineContext.INSTANCE) {
+            public Object c(FrameClockElement clock, Continuation<?> k) { clocks.add(clock); return Unit.INSTANCE; }
         };
         assertTrue(assertThrows(IllegalStateException.class, () -> new TaskLambda(recomposer, null, (byte) 1).e(null, C)).getMessage().startsWith("A MonotonicFrameClock is not available"));
         Clock clock = new Clock();

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class JetpackFragmentTest {
-    static class F extends gd0 {
+    static class F extends AppFragment {
         final List<Object> got = new ArrayList<>();
         public void v(int rq, int rc, Intent d) { got.add(rq + "/" + rc + "/" + d); }
         public void onConfigurationChanged(Configuration c) { got.add(c); }
@@ -24,7 +24,7 @@ public class JetpackFragmentTest {
         public void onPictureInPictureModeChanged(boolean m) { got.add("pip" + m); }
     }
 
-    static F added(xd0 m) {
+    static F added(FragmentManagerCore m) {
         F f = new F();
         f.parentManager = m;
         m.c.addFragment(f);
@@ -37,7 +37,7 @@ public class JetpackFragmentTest {
     }
 
     @Test public void fragmentStore() {
-        xd0 m = new xd0();
+        FragmentManagerCore m = new FragmentManagerCore();
         F f = added(m);
         assertTrue(f.added);
         assertEquals(Collections.singletonList(f), m.c.getAddedFragments());
@@ -87,7 +87,7 @@ public class JetpackFragmentTest {
     }
 
     @Test public void lifecycleCallbacksGoToTheParentDispatcher() {
-        xd0 top = new xd0();
+        FragmentManagerCore top = new FragmentManagerCore();
         F p = added(top);
         F f = added(p.childManager);
         p.childManager.o.onPreviousStarted(f, false); // no registrations: returns
@@ -96,12 +96,12 @@ public class JetpackFragmentTest {
     }
 
     @Test public void activityResultReachesTheAskingFragment() {
-        xd0 m = new xd0();
+        FragmentManagerCore m = new FragmentManagerCore();
         F f = added(added(m).childManager);
         DelegatingHandler h = new DelegatingHandler(m, (byte) 0);
         h.onActivityResult(new ActivityOutcome(-1, null)); // nothing pending: logged
-        m.F.add(new td0("gone", 1));
-        m.F.add(new td0(f.who, 7));
+        m.F.add(new PendingResultRequest("gone", 1));
+        m.F.add(new PendingResultRequest(f.who, 7));
         h.onActivityResult(new ActivityOutcome(-1, null));
         assertEquals(Collections.singletonList("7/-1/null"), f.got);
         h.onActivityResult(new ActivityOutcome(0, null)); // unknown fragment: logged
@@ -139,10 +139,10 @@ public class JetpackFragmentTest {
         HostFlutterFragment ff = new HostFlutterFragment();
         ff.delegate = new HostDelegate();
         ff.delegate.attached = true;
-        hv engine = new hv(), dart = new hv();
+        EngineMessenger engine = new EngineMessenger(), dart = new EngineMessenger();
         engine.peer = dart;
         List<Object> calls = new ArrayList<>();
-        dart.i("flutter/backgesture", (m, r) -> calls.add(nx1.V.b(m)), null);
+        dart.i("flutter/backgesture", (m, r) -> calls.add(FlutterStandardMethodCodec.V.b(m)), null);
         ff.delegate.engine = new EngineHandle(engine);
         BackHandlerImpl flutter = new BackHandlerImpl(ff, 0);
         in.addCallback(flutter);
@@ -151,14 +151,14 @@ public class JetpackFragmentTest {
         throwsMsg(IllegalArgumentException.class, "Unsupported priority value: 2", () -> in.addWithPriority(flutter, 2));
         BackGestureEvent ev = new BackGestureEvent(1f, 2f, 0.5f, 1);
         in.onBackStarted(flutter, ev);
-        y11 call = (y11) calls.get(0);
+        FlutterMethodCall call = (FlutterMethodCall) calls.get(0);
         assertEquals("startBackGesture", call.a);
         assertEquals(Arrays.asList(1.0, 2.0), ((Map) call.b).get("touchOffset"));
         assertEquals(ev, ((BackStartedEvent) d.eventSink.state.getValue()).event);
         in.onBackStarted(flutter, ev); // a gesture in progress: ignored
         assertEquals(1, calls.size());
         d.inProgressPriority = 0;
-        xd0 fm = new xd0();
+        FragmentManagerCore fm = new FragmentManagerCore();
         in.addWithPriority(new BackHandlerImpl(fm, 2), 0);
         in.onBackStarted(flutter, ev);
         assertTrue(fm.backStarted);
@@ -175,31 +175,31 @@ public class JetpackFragmentTest {
         Factory(LifecycleHost l, RestoreRegistry r) { super(l, r); }
         public ViewModelHolder createWithExtras(Class<?> c, MutableExtras e) {
             keys.add(e.map.get(ModelKeys.viewModelKey));
-            return c == M.class ? new M() : new oy0();
+            return c == M.class ? new M() : new LoaderManagerModel();
         }
     }
 
     @Test public void viewModelsAndSavedState() {
-        bd2 store = new bd2();
+        ModelStore store = new ModelStore();
         ContextComponentHolder owner = new ContextComponentHolder();
         LifecycleImpl lc = (LifecycleImpl) owner.getStateHolder();
         RestoreRegistry reg = new RestoreRegistry();
         Factory fac = new Factory(lc, reg);
-        NotificationActionHelper p = new NotificationActionHelper(store, fac, gu.b);
-        M m = (M) p.getOrCreate(new yn(M.class), "k");
+        NotificationActionHelper p = new NotificationActionHelper(store, fac, ExtrasBase.b);
+        M m = (M) p.getOrCreate(new JavaClassReference(M.class), "k");
         HandleController hc = new HandleController();
         m.tagStore.tags.put("androidx.lifecycle.savedstate.vm.tag", hc);
         lc.setState(LifecycleState.CREATED);
-        assertSame(m, p.getOrCreate(new yn(M.class), "k"));
+        assertSame(m, p.getOrCreate(new JavaClassReference(M.class), "k"));
         assertEquals(Arrays.asList("k"), fac.keys);
         assertTrue(hc.attached);
         assertFalse(reg.recreatorPending);
         lc.setState(LifecycleState.STARTED); // the deferred recreation runs on start
         assertTrue(reg.recreatorPending);
-        assertTrue(p.getOrCreate(new yn(oy0.class), "k") instanceof oy0);
+        assertTrue(p.getOrCreate(new JavaClassReference(LoaderManagerModel.class), "k") instanceof LoaderManagerModel);
         assertEquals(1, m.cleared);
         assertFalse(hc.attached); // clear closes the controller
-        bx0 host = new bx0() { };
+        LoaderLifecycleOwner host = new LoaderLifecycleOwner() { };
         TaggedHolder a = new TaggedHolder(host, store), b = new TaggedHolder(host, store);
         assertSame(a.second, b.second);
         assertTrue(a.toString(), a.toString().matches("LoaderManager\\{[0-9a-f]+ in JetpackFragmentTest\\$\\d+\\{[0-9a-f]+}}"));

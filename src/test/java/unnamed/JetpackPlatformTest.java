@@ -67,11 +67,11 @@ public class JetpackPlatformTest {
     }
 
     @Test public void workerStartsAndIsStoppedAfter90Minutes() throws Exception {
-        iy0 worker = new iy0() {
+        AsyncWorker worker = new AsyncWorker() {
             public ListenableFuture<?> b() { return Futures.immediateFuture("R"); }
             public ListenableFuture<?> a() { throw new AssertionError(); }
         };
-        SuspendTaskLambda start = new SuspendTaskLambda(new hh2(new hh2.Spec("a.b.MyWorker", false), ctx), worker, (cg2) (c, i) -> null, null, (byte) 5);
+        SuspendTaskLambda start = new SuspendTaskLambda(new WorkerRunContext(new WorkerRunContext.Spec("a.b.MyWorker", false), ctx), worker, (WorkerForegroundUpdater) (c, i) -> null, null, (byte) 5);
         assertEquals("R", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, start));
         assertTrue(logged("WM-WorkerWrapper", Log.DEBUG, "Starting work for a.b.MyWorker"));
         List<Object> stopped = new ArrayList<>();
@@ -116,7 +116,7 @@ public class JetpackPlatformTest {
     }
 
     @Test public void roomCloseBarrierAndBlockingRun() throws Exception {
-        TaggedHolder barrier = new TaggedHolder((rm1) null);
+        TaggedHolder barrier = new TaggedHolder((CloseBarrierAction) null);
         assertTrue(barrier.tryBlock());
         barrier.unblock2();
         assertEquals("Unbalanced call to unblock() detected.", assertThrows(IllegalStateException.class, barrier::unblock2).getMessage());
@@ -124,24 +124,24 @@ public class JetpackPlatformTest {
         ((AtomicBoolean) barrier.second).set(true);
         assertFalse(barrier.tryBlock());
         assertEquals(0, ((AtomicInteger) barrier.first).get());
-        xf0 block = (scope, cont) -> 42;
+        SuspendBlock block = (scope, cont) -> 42;
         Thread.currentThread().interrupt();
-        Object r = BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getUnconfined(), (s, c) -> new SuspendTask((Object) block, (Continuation) null, (byte) 18).e(wt.of(s), c));
+        Object r = BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getUnconfined(), (s, c) -> new SuspendTask((Object) block, (Continuation) null, (byte) 18).e(WrappedCoroutineScope.of(s), c));
         Thread.interrupted();
         assertEquals(42, r);
     }
 
     @Test public void glanceReceiversCleanedAndListSessionErrorsSwallowed() {
         Map<Object, Object> m = new LinkedHashMap<>();
-        m.put(nh0.g, new HashSet<>(Arrays.asList("a", "b", "c")));
-        for (String p : new String[] {"a", "b", "c"}) m.put(new if1("provider:" + p), p);
-        b41 prefs = new b41(m, true);
-        b41 out = (b41) new SuspendTask((Object) Collections.singleton("a"), (Continuation) null, (byte) 13).e(prefs, C);
-        assertEquals(new HashSet<>(Arrays.asList(nh0.g, new if1("provider:a"))), out.a().keySet());
-        assertEquals(Collections.singleton("a"), out.c(nh0.g));
+        m.put(ProviderPreferenceKeys.g, new HashSet<>(Arrays.asList("a", "b", "c")));
+        for (String p : new String[] {"a", "b", "c"}) m.put(new PrefKey("provider:" + p), p);
+        FreezablePreferences prefs = new FreezablePreferences(m, true);
+        FreezablePreferences out = (FreezablePreferences) new SuspendTask((Object) Collections.singleton("a"), (Continuation) null, (byte) 13).e(prefs, C);
+        assertEquals(new HashSet<>(Arrays.asList(ProviderPreferenceKeys.g, new PrefKey("provider:a"))), out.a().keySet());
+        assertEquals(Collections.singleton("a"), out.c(ProviderPreferenceKeys.g));
         assertTrue(out.frozen.get());
         assertSame(prefs, new SuspendTask((Object) new HashSet<>(Arrays.asList("a", "b", "c", "d")), (Continuation) null, (byte) 13).e(prefs, C));
-        th0 failing = c -> { throw new IllegalStateException("no session"); };
+        ListItemsSessionStarter failing = c -> { throw new IllegalStateException("no session"); };
         new TaskLambda(failing, null, (byte) 7).e(null, C);
         assertTrue(logged("GlanceRemoteViewService", Log.ERROR, "Error when trying to start session for list items"));
     }
@@ -202,7 +202,7 @@ public class JetpackPlatformTest {
     @Test public void widgetHelperLaunchesItsReaderInItsScope() throws Exception {
         // The launched reader finds its fresh replay empty and throws NullPointerException, not ClassCastException on its scope.
         assertThrows(NullPointerException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ContextSuspendLambda(ctx, 1, null)));
-        rr1 replay = ReplayBuffers.create(6);
+        ReplaySharedFlow replay = ReplayBuffers.create(6);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> replay.emit("v", k));
         assertEquals(kotlin.Unit.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ContextSuspendLambda(ctx, 1, replay, null)));
     }

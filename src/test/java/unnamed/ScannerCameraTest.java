@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCaptureResult;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Q.6, Q.8–Q.11, Q.15–Q.17, Q.20: CameraX plumbing against the Robolectric camera. */
+/** CameraX plumbing against the Robolectric camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerCameraTest {
     static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -81,7 +81,7 @@ public class ScannerCameraTest {
 
     @Test
     public void cameraOpenAndMetadata() throws Exception {
-        TaggedHolder opener = new TaggedHolder((ph1) () -> cm, new e42(LazyKt.lazy(() -> (Executor) Runnable::run)), (byte) 8);
+        TaggedHolder opener = new TaggedHolder((ValueProvider) () -> cm, new CameraThreads(LazyKt.lazy(() -> (Executor) Runnable::run)), (byte) 8);
         CameraDevice[] dev = new CameraDevice[1];
         CameraDevice.StateCallback cb = new CameraDevice.StateCallback() {
             public void onOpened(CameraDevice d) { dev[0] = d; }
@@ -92,13 +92,13 @@ public class ScannerCameraTest {
         ShadowLooper.idleMainLooper();
         assertEquals("0", dev[0].getId());
         assertThrows(IllegalArgumentException.class, () -> opener.openCamera("9", cb));
-        // Q.11: teardown closes the device
-        kd2 vc = new kd2();
+        // Teardown closes the device
+        VirtualCamera vc = new VirtualCamera();
         vc.device = dev[0];
-        run(new SuspendTask(new rm(), vc, null, (byte) 6));
+        run(new SuspendTask(new CaptureSessionHolder(), vc, null, (byte) 6));
         assertNull(vc.device);
         run(new SuspendTask((Object) null, null, (Continuation) null, (byte) 6));
-        nf meta = new nf(cm);
+        CameraMetadataCache meta = new CameraMetadataCache(cm);
         assertSame(meta.a("0"), run(new SuspendTask(meta, "0", null, (byte) 8)));
         // no device setup here: error 9, no retry
         assertEquals("[9, 0]", deviceSetup(cm));
@@ -106,28 +106,28 @@ public class ScannerCameraTest {
 
     /** ST kind 7: the error for "0" (code, retry). */
     static String deviceSetup(CameraManager m) {
-        kf errs = new kf();
-        assertNull(run(new SuspendTask("0", new ef(errs, LazyKt.lazy(() -> new bh(new le(m), null))), null, (byte) 7)));
+        CameraErrorRecorder errs = new CameraErrorRecorder();
+        assertNull(run(new SuspendTask("0", new CameraPipeServices(errs, LazyKt.lazy(() -> new CameraManagerPair(new CameraManagerRef(m), null))), null, (byte) 7)));
         return Arrays.toString(errs.errors.get("0"));
     }
 
     @Test
     public void cameraListRefresh() throws Exception {
-        rd1 src = new rd1(cm);
-        ig1 rec = new ig1() {
+        CameraPresenceSource src = new CameraPresenceSource(cm);
+        CameraListObserver rec = new CameraListObserver() {
             public void onUpdate(Object v) { got.add(v); }
             public void onError(Throwable e) { got.add(e); }
         };
         src.observers.add(rec);
         assertEquals("[0, 1]", src.a().get().toString());
         assertEquals("[[0, 1]]", got.toString());
-        kj presence = new kj();
+        CameraPresence presence = new CameraPresence();
         presence.h = src;
-        presence.f = new mh();
-        presence.g = new pj();
+        presence.f = new CameraIdFactory();
+        presence.g = new CameraIdRepository();
         presence.i = (cams, removed) -> removed.size() > 1;
-        presence.k = new ArrayList<>(Arrays.asList(new ei("0")));
-        presence.m.add((gp0) got::add);
+        presence.k = new ArrayList<>(Arrays.asList(new CameraIdValue("0")));
+        presence.m.add((CameraIdsListener) got::add);
         presence.n.add((added, removed) -> got.add("+" + added + "-" + removed));
         presence.l.set(true);
         src.observers.add(new DelegatingHandler(presence, (byte) 0));
@@ -136,7 +136,7 @@ public class ScannerCameraTest {
         assertEquals("[[0, 1], [0, 1], +[1]-[]]", got.toString());
         assertEquals(Arrays.asList("0", "1"), presence.g.ids);
         assertEquals(new HashSet<>(Arrays.asList("1")), presence.available);
-        presence.m.add((gp0) ids -> { throw new IllegalStateException(); });
+        presence.m.add((CameraIdsListener) ids -> { throw new IllegalStateException(); });
         shadowOf(cm).removeCamera("1");
         src.a().get();
         assertEquals(Arrays.asList("0", "1"), presence.g.ids);
@@ -168,25 +168,25 @@ public class ScannerCameraTest {
             public void onConfigureFailed(CameraCaptureSession s) {}
             public void onClosed(CameraCaptureSession s) { calls.add(n + "c"); }
         }
-        ((k7) t.second).a = Arrays.asList(new Cb("a"), new Cb("b"));
+        ((VolatileRef) t.second).a = Arrays.asList(new Cb("a"), new Cb("b"));
         t.notifyConfigured("0");
         t.notifyClosed("0");
         assertEquals(Arrays.asList("atrue", "btrue", "ac", "bc"), calls);
-        m7 audio = new m7();
+        AudioRestrictionController audio = new AudioRestrictionController();
         audio.e.add(got::add);
         audio.e.add(m -> got.add(-m));
-        run(new SuspendTask(audio, new n7(3), null, (byte) 5));
+        run(new SuspendTask(audio, new AudioRestrictionMode(3), null, (byte) 5));
         assertEquals(Arrays.asList(3, -3), got);
     }
 
     @Test
     public void invalidSurfaceReported() {
-        xx s = new xx() {
+        DeferredSurface s = new DeferredSurface() {
             public ListenableFuture<Surface> c() { return Futures.immediateFuture(null); }
         };
-        yq1 cfg = new yq1(Collections.emptyList(), true);
+        UseCaseSessionConfig cfg = new UseCaseSessionConfig(Collections.emptyList(), true);
         cfg.invalidSurfaceListeners.add(got::add);
-        run(new SuspendTask(cfg, new wx("closed", s), null, (byte) 24));
+        run(new SuspendTask(cfg, new SurfaceClosedException("closed", s), null, (byte) 24));
         assertSame(s, got.get(0));
     }
 
@@ -237,9 +237,9 @@ public class ScannerCameraTest {
         assertEquals(1, m.get(CaptureRequest.CONTROL_SETTINGS_OVERRIDE));
     }
 
-    static aa2 uc(int lo, int hi, int template) {
-        aa2 u = new xf1();
-        u.o = new wq1(new wq1.CaptureConfig(new Range<>(lo, hi), template));
+    static CameraUseCase uc(int lo, int hi, int template) {
+        CameraUseCase u = new PreviewSurfaceUseCase();
+        u.o = new CameraSessionConfig(new CameraSessionConfig.CaptureConfig(new Range<>(lo, hi), template));
         return u;
     }
 
@@ -248,10 +248,10 @@ public class ScannerCameraTest {
         Continuation<Object> none = null;
         assertEquals(true, run(new SuspendTask((Object) null, Arrays.asList(uc(30, 60, 1)), none, (byte) 15)));
         assertEquals(false, run(new SuspendTask((Object) null, Arrays.asList(uc(15, 30, 1)), none, (byte) 15)));
-        vx1 c = new vx1(null);
-        tp waiting = new tp();
+        Camera3AState c = new Camera3AState(null);
+        DeferredSignal waiting = new DeferredSignal();
         c.f.add(waiting);
-        Set<aa2> rec = new HashSet<>(Arrays.asList(uc(30, 30, 3)));
+        Set<CameraUseCase> rec = new HashSet<>(Arrays.asList(uc(30, 30, 3)));
         run(new SuspendTask(none, rec, c, (byte) 22));
         assertEquals(3, c.i);
         assertEquals(1, c.g);
@@ -270,14 +270,14 @@ public class ScannerCameraTest {
         return (int) ShadowLog.getLogs().stream().filter(l -> l.msg.contains(text)).count();
     }
 
-    static wd backend(boolean channelOpen, je... closures) {
-        wd b = new wd();
+    static Camera2BackendGraph backend(boolean channelOpen, PendingCameraClosure... closures) {
+        Camera2BackendGraph b = new Camera2BackendGraph();
         b.g.addAll(Arrays.asList(closures));
-        (b.a_2 = new wd.Part()).a = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        (b.b = new wd.Part()).e = b.a_2;
-        (b.d = new wd.Part()).a_2 = new wd.Part();
-        (b.d.a_2.a_2 = new wd.Part()).i = new tp();
-        (b.d.e = new wd.Part()).Z = new pc();
+        (b.a_2 = new Camera2BackendGraph.Part()).a = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        (b.b = new Camera2BackendGraph.Part()).e = b.a_2;
+        (b.d = new Camera2BackendGraph.Part()).a_2 = new Camera2BackendGraph.Part();
+        (b.d.a_2.a_2 = new Camera2BackendGraph.Part()).i = new DeferredSignal();
+        (b.d.e = new Camera2BackendGraph.Part()).Z = new UnboundedChannel();
         if (!channelOpen) b.d.e.Z.a.close(null);
         return b;
     }
@@ -290,18 +290,18 @@ public class ScannerCameraTest {
 
     @Test
     public void backendShutdown() throws Exception {
-        wd b = backend(true, c -> true, c -> false);
+        Camera2BackendGraph b = backend(true, c -> true, c -> false);
         assertSame(SUSPENDED, new SuspendTaskLambda(b, k, (byte) 1).m(Unit.INSTANCE));
         assertEquals(2, logs("Awaiting closure from"));
         assertEquals(1, logs("Failed to await closure from"));
         assertTrue(b.d.a_2.a_2.i.a.isCompleted());
-        al1 req = (al1) b.d.e.Z.j();
+        CloseCamerasRequest req = (CloseCamerasRequest) b.d.e.Z.j();
         assertTrue(done.isEmpty());
         req.a.X(Unit.INSTANCE);
         assertEquals(Arrays.asList(Unit.INSTANCE), done);
         assertSame(Unit.INSTANCE, new SuspendTaskLambda(backend(false), null, (byte) 1).m(Unit.INSTANCE));
         assertEquals(1, logs("Camera close all request failed!"));
-        uf all = new uf();
+        CameraBackendRegistry all = new CameraBackendRegistry();
         all.c.put("0", backend(false));
         all.c.put("1", backend(false));
         assertSame(Unit.INSTANCE, block(new TaskLambda(all, null, (byte) 3)));
@@ -311,16 +311,16 @@ public class ScannerCameraTest {
 
     @Test
     public void openResultAndQueues() throws Exception {
-        q3 open = new q3();
+        CameraDeviceStateHolder open = new CameraDeviceStateHolder();
         open.t.f(new CameraStateOpen(null));
-        assertSame(open, ((q91) block(new TaskLambda(open, null, (byte) 4))).a);
-        q3 closed = new q3();
-        closed.t.f(new zj(5));
-        q91 r = (q91) block(new TaskLambda(closed, null, (byte) 4));
+        assertSame(open, ((CameraOpenResult) block(new TaskLambda(open, null, (byte) 4))).a);
+        CameraDeviceStateHolder closed = new CameraDeviceStateHolder();
+        closed.t.f(new CameraStateClosing(5));
+        CameraOpenResult r = (CameraOpenResult) block(new TaskLambda(closed, null, (byte) 4));
         assertEquals(Integer.valueOf(5), r.b);
         assertNull(r.a);
         // the callback takes its items off the deque
-        p8 q = new p8(v -> { got.add(new ArrayList<>((Collection) v)); ((Collection) v).clear(); return null; });
+        PruningBatchQueue q = new PruningBatchQueue(v -> { got.add(new ArrayList<>((Collection) v)); ((Collection) v).clear(); return null; });
         q.Z.k("a");
         q.Z.k("b");
         assertSame(SUSPENDED, new TaskLambda(q, k, (byte) 10).m(Unit.INSTANCE));
@@ -328,9 +328,9 @@ public class ScannerCameraTest {
         q.Z.k("c");
         assertEquals("[[a, b], [c]]", got.toString());
         Surface s1 = new Surface(new SurfaceTexture(false));
-        List<xx> surfaces = Arrays.asList(new xx() {
+        List<DeferredSurface> surfaces = Arrays.asList(new DeferredSurface() {
             public ListenableFuture<Surface> c() { return Futures.immediateFuture(s1); }
-        }, new xx() {
+        }, new DeferredSurface() {
             public ListenableFuture<Surface> c() { return Futures.immediateFailedFuture(new RuntimeException()); }
         });
         assertEquals(Arrays.asList(s1, null), block(new TaskLambda(surfaces, null, (byte) 14)));
@@ -338,35 +338,35 @@ public class ScannerCameraTest {
 
     @Test
     public void dualSurfaceOutput() {
-        new TaggedHolder(new n12((byte) 2), null, (byte) 0).onFailure(new CancellationException());
-        new TaggedHolder(new n12((byte) 1), null, (byte) 0).onFailure(new RuntimeException("r"));
+        new TaggedHolder(new ProcessorNodeOutputConfig((byte) 2), null, (byte) 0).onFailure(new CancellationException());
+        new TaggedHolder(new ProcessorNodeOutputConfig((byte) 1), null, (byte) 0).onFailure(new RuntimeException("r"));
         List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("DualSurfaceProcessorNode");
         assertEquals(Log.DEBUG, l.get(0).type);
         assertNull(l.get(0).throwable);
         assertEquals("Downstream node failed to provide Surface. Target: PREVIEW", l.get(1).msg);
         assertEquals("r", l.get(1).throwable.getMessage());
         List<Runnable> queued = new ArrayList<>();
-        b10 proc = new b10(queued::add);
-        g9 holder = new g9();
+        GlSurfaceProcessor proc = new GlSurfaceProcessor(queued::add);
+        PermissionRequestSession holder = new PermissionRequestSession();
         holder.W = proc;
         TaggedHolder t = new TaggedHolder(null, holder, (byte) 0);
-        t.onNext((r12) () -> closed++);
+        t.onNext((ProcessorSurfaceOutput) () -> closed++);
         queued.get(0).run();
         assertEquals(1, proc.outputs.size());
         proc.g.set(true);
-        t.onNext((r12) () -> closed++);
+        t.onNext((ProcessorSurfaceOutput) () -> closed++);
         assertEquals(1, closed);
     }
 
     @Test
     public void failingCameraServiceKeepsRefreshing() throws Exception {
-        rd1 src = new rd1(null); // every fetch fails
-        kj presence = new kj();
+        CameraPresenceSource src = new CameraPresenceSource(null); // every fetch fails
+        CameraPresence presence = new CameraPresence();
         presence.h = src;
         presence.l.set(true);
         CountDownLatch errors = new CountDownLatch(600);
         src.observers.add(new DelegatingHandler(presence, (byte) 0));
-        src.observers.add(new ig1() {
+        src.observers.add(new CameraListObserver() {
             public void onUpdate(Object v) {}
             public void onError(Throwable e) { errors.countDown(); }
         });
@@ -377,14 +377,14 @@ public class ScannerCameraTest {
 
     @Test
     public void previewWithoutFrameRateRange() {
-        aa2 preview = new xf1();
-        preview.o = new wq1(new wq1.CaptureConfig(null, 1));
+        CameraUseCase preview = new PreviewSurfaceUseCase();
+        preview.o = new CameraSessionConfig(new CameraSessionConfig.CaptureConfig(null, 1));
         assertEquals(false, run(new SuspendTask((Object) null, Arrays.asList(preview), (Continuation) null, (byte) 15)));
     }
 
     @Test
     public void asyncTransformReturnsTheFunctionsFuture() throws Exception {
-        MultiCallback t = new MultiCallback(new MultiFunction((jf0) x -> new DoneResult((Integer) x + 1), (byte) 0), (byte) 0);
+        MultiCallback t = new MultiCallback(new MultiFunction((SingleArgFunction) x -> new DoneResult((Integer) x + 1), (byte) 0), (byte) 0);
         assertEquals(2, Futures.transformAsync(Futures.immediateFuture(1), t::apply, Runnable::run).get());
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Q.1–Q.5: scanner start against the Robolectric camera, frame scanning, zoom, event channel. */
+/** Scanner start against the Robolectric camera, frame scanning, zoom, event channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
     static class F extends CompletableFuture<Object> implements FutureValue {}
@@ -120,7 +120,7 @@ public class ScannerTest {
         assertEquals(0.5f, (Float) ctrl.camera.camera.getZoomState().getValue(), 1e-6);
         assertEquals(Arrays.asList(0, 0, "PORTRAIT_UP"), torch);
         assertNotNull(ctrl.preview.surface);
-        // Q.3: the bound analysis forwards through kind 10
+        // The bound analysis forwards through kind 10
         ctrl.scanDelayMs = 500;
         ctrl.analysis.frameHandler.analyzer.processImage(frame("vless://qr", true));
         ctrl.analysis.frameHandler.analyzer.processImage(frame("second", true));
@@ -131,7 +131,7 @@ public class ScannerTest {
         assertTrue(ctrl.busy);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertFalse(ctrl.busy);
-        // Q.4: auto-zoom on the bound camera
+        // Auto-zoom on the bound camera
         assertTrue(new MultiCallback(new ScannerView(ctrl), (byte) 0).setZoom(4f));
         assertEquals(1f, (Float) ctrl.camera.camera.getZoomState().getValue(), 1e-6);
     }
@@ -181,14 +181,14 @@ public class ScannerTest {
 
     @Test
     public void barcodeEventsReachDart() {
-        jb[] h = new jb[1];
+        BinaryChannelHandler[] h = new BinaryChannelHandler[1];
         List<ByteBuffer> sent = new ArrayList<>();
-        lb messenger = new lb() {
-            public void register(String c, jb j) { if (c.equals("dev.steenbakker.mobile_scanner/scanner/event")) h[0] = j; }
-            public void subscribe(String c, jb h, TaskQueue q) {}
-            public TaskQueue lookup(xj3 o) { return null; }
+        MessageBus messenger = new MessageBus() {
+            public void register(String c, BinaryChannelHandler j) { if (c.equals("dev.steenbakker.mobile_scanner/scanner/event")) h[0] = j; }
+            public void subscribe(String c, BinaryChannelHandler h, TaskQueue q) {}
+            public TaskQueue lookup(InterceptorOptions o) { return null; }
             public void send(String c, ByteBuffer m) { sent.add(m); }
-            public void sendWithCallback(String c, ByteBuffer m, fv cb) {}
+            public void sendWithCallback(String c, ByteBuffer m, BinaryChannelReply cb) {}
         };
         TaggedHolder th = new TaggedHolder(messenger);
         h[0].handleBinaryMessage(call("listen"), r -> {});
@@ -203,7 +203,7 @@ public class ScannerTest {
     }
 
     static ByteBuffer call(String method) {
-        byte[] m = nx1.V.a(method).array();
+        byte[] m = FlutterStandardMethodCodec.V.a(method).array();
         return ByteBuffer.wrap(Arrays.copyOf(m, m.length + 1));
     }
 

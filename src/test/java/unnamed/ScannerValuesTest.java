@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Q.6 (provider shutdown), Q.7, Q.13–Q.15, Q.18, Q.19: CameraX config, futures, values. */
+/** Camera provider shutdown, CameraX config, futures, values. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerValuesTest {
     @Test
@@ -60,45 +60,45 @@ public class ScannerValuesTest {
         assertThrows(IllegalArgumentException.class, () -> new ValueHolder(bad));
     }
 
-    static String need(FeatureType t, aa2... useCases) {
+    static String need(FeatureType t, CameraUseCase... useCases) {
         FeatureGroupResult r = DelegatingHandler.validateUseCases(feature(t, "f", true), Arrays.asList(useCases));
         return r == null ? null : r.message;
     }
 
-    static oj0 feature(FeatureType t, String name, boolean supported) {
-        return new oj0() {
+    static GroupableCameraFeature feature(FeatureType t, String name, boolean supported) {
+        return new GroupableCameraFeature() {
             public FeatureType a() { return t; }
-            public boolean b(ShareData s, gi c) { return supported; }
+            public boolean b(ShareData s, CameraSupportInfo c) { return supported; }
             public String toString() { return name; }
         };
     }
 
-    static gi camera(boolean sessionOk) {
-        return new gi() {
+    static CameraSupportInfo camera(boolean sessionOk) {
+        return new CameraSupportInfo() {
             public boolean isVideoStabilizationSupported() { return true; }
             public boolean isPreviewStabilizationSupported() { return true; }
             public boolean isSessionSupported(ShareData s, ValueHolder f) { return sessionOk; }
         };
     }
 
-    static String resolve(gi cam, oj0 a, oj0 b) {
-        g60 r = new DelegatingHandler(cam, (byte) 0).resolveFeatureGroup(new ShareData(new HashSet<>(), new ArrayList<>()), new ArrayList<>(Arrays.asList(a, b)), 0, new ArrayList<>());
-        return r instanceof c60 ? ((c60) r).a.toString() : r.getClass().getSimpleName();
+    static String resolve(CameraSupportInfo cam, GroupableCameraFeature a, GroupableCameraFeature b) {
+        FeatureGroupResolution r = new DelegatingHandler(cam, (byte) 0).resolveFeatureGroup(new ShareData(new HashSet<>(), new ArrayList<>()), new ArrayList<>(Arrays.asList(a, b)), 0, new ArrayList<>());
+        return r instanceof SupportedFeatureGroup ? ((SupportedFeatureGroup) r).a.toString() : r.getClass().getSimpleName();
     }
 
     @Test
     public void featureResolutionByPriority() {
-        oj0 a = feature(FeatureType.FPS_RANGE, "A", true), b = feature(FeatureType.FPS_RANGE, "B", true);
+        GroupableCameraFeature a = feature(FeatureType.FPS_RANGE, "A", true), b = feature(FeatureType.FPS_RANGE, "B", true);
         assertEquals("ResolvedFeatureGroup(features=[A])", resolve(camera(true), a, b));
         assertEquals("ResolvedFeatureGroup(features=[B])", resolve(camera(true), feature(FeatureType.FPS_RANGE, "A", false), b));
-        assertEquals("d60", resolve(camera(false), a, b));
+        assertEquals("UnsupportedFeatureGroup", resolve(camera(false), a, b));
     }
 
     @Test
     public void featureGroupRequirements() {
-        assertEquals("IMAGE_CAPTURE", need(FeatureType.IMAGE_FORMAT, new xf1()));
+        assertEquals("IMAGE_CAPTURE", need(FeatureType.IMAGE_FORMAT, new PreviewSurfaceUseCase()));
         assertNull(need(FeatureType.IMAGE_FORMAT, new ImageFormatUseCase()));
-        assertEquals("PREVIEW or VIDEO_CAPTURE", need(FeatureType.DYNAMIC_RANGE, new ll0()));
+        assertEquals("PREVIEW or VIDEO_CAPTURE", need(FeatureType.DYNAMIC_RANGE, new ImageAnalysisUseCase()));
         assertEquals("PREVIEW or VIDEO_CAPTURE or IMAGE_ANALYSIS", need(FeatureType.FPS_RANGE, new ImageFormatUseCase()));
         assertEquals("VIDEO_CAPTURE", need(FeatureType.RECORDING_QUALITY));
     }
@@ -112,10 +112,10 @@ public class ScannerValuesTest {
         new DelegatingHandler(f, (byte) 22).onFailure(new RuntimeException("x"));
         assertThrows(ExecutionException.class, () -> f.future.get());
         int[] closed = new int[1];
-        new DelegatingHandler((rl0) () -> closed[0]++, (byte) 0).onFailure(new RuntimeException());
+        new DelegatingHandler((CameraImage) () -> closed[0]++, (byte) 0).onFailure(new RuntimeException());
         new ValueHolder((ClosableFuture) () -> closed[0]++, (byte) 25).onFailure(new RuntimeException());
         assertEquals(2, closed[0]);
-        kg0 chain = new kg0();
+        CompleterFutureChain chain = new CompleterFutureChain();
         assertTrue(((String) new DelegatingHandler(chain, (byte) 21).shutdown(c)).startsWith("FutureChain["));
         assertSame(c, chain.W);
         assertThrows(IllegalStateException.class, () -> new DelegatingHandler(chain, (byte) 21).shutdown(c));

@@ -36,27 +36,27 @@ import unnamed.ValueHolder;
 import unnamed.VpnController;
 import unnamed.VpnPermissionController;
 import unnamed.VpnStatusObserver;
-import unnamed.bv;
-import unnamed.co2;
-import unnamed.hv;
-import unnamed.lb;
-import unnamed.u5;
-import unnamed.u9;
-import unnamed.vb;
-import unnamed.vh0;
-import unnamed.xf0;
-import unnamed.y01;
-import unnamed.z12;
-import unnamed.zt;
+import unnamed.DartExecutorMessenger;
+import unnamed.CoroutineBuilders;
+import unnamed.EngineMessenger;
+import unnamed.MessageBus;
+import unnamed.EventStreamChannel;
+import unnamed.MainActivityHostCallbacks;
+import unnamed.PigeonBridgeFlutterApi;
+import unnamed.GlobalScopeHolder;
+import unnamed.SuspendBlock;
+import unnamed.MessageEncoder;
+import unnamed.BaseSuspendLambda;
+import unnamed.CoroutineStartMode;
 
 /** Launcher activity hosting the Flutter screens; each VPN status is pushed to Flutter through bridge. */
-public class MainActivity extends unnamed.jd0 {
+public class MainActivity extends unnamed.FragmentHostActivity {
     public final VpnPermissionController statusListener = new VpnPermissionController(this);
     /** Pigeon FlutterApi, set once the engine's messenger is attached. */
     public DelegatingHandler bridge;
     public MultiReceiver statusReceiver;
     /** The Flutter engine's messenger; the Dart side attaches as its peer. */
-    public final hv engine = new hv();
+    public final EngineMessenger engine = new EngineMessenger();
     /** Owners of activity results (registered in onCreate); their coroutines run on the main thread. */
     public final FileExporter exporter = new FileExporter(this, new LaunchScope(Dispatchers.getMain()));
     public final ResultBridge resultBridge = new ResultBridge(exporter.scope);
@@ -66,7 +66,7 @@ public class MainActivity extends unnamed.jd0 {
     public MultiReceiver launchReceiver;
 
     public MainActivity() {
-        o().w = new u9(this);
+        o().w = new MainActivityHostCallbacks(this);
         statusListener.listener = state -> {
             if (bridge != null) {
                 launch(new StatusPush(bridge, (ConnectionState) state, null));
@@ -75,14 +75,14 @@ public class MainActivity extends unnamed.jd0 {
         };
     }
 
-    public void configureFlutterEngine(lb messenger) {
+    public void configureFlutterEngine(MessageBus messenger) {
         bridge = new DelegatingHandler(messenger, (byte) 0);
         new DelegatingHandler(messenger, (byte) 26);
         // The localization channel answers from this activity's string resources.
-        new TaggedHolder(new bv(engine)).second = this;
+        new TaggedHolder(new DartExecutorMessenger(engine)).second = this;
         // The newly attached bridge first gets the current status.
         DelegatingHandler api = bridge;
-        VpnStatusObserver observer = (status, c) -> api.vpnStatusChanged(status, (z12) c);
+        VpnStatusObserver observer = (status, c) -> api.vpnStatusChanged(status, (BaseSuspendLambda) c);
         launch(new SuspendTaskLambda(observer, new ConnectionParams(VpnController.commands), null));
         // Pigeon BridgeHostApi: one channel per Dart-to-native method; each reply goes back through the pigeon codec.
         host(messenger, "getVpnPermissionStatus", (m, r) -> launch(new SuspendTask(new CallbackFunction(r, (byte) 23), statusListener, null, (byte) 2)));
@@ -95,7 +95,7 @@ public class MainActivity extends unnamed.jd0 {
             documentPicker.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"));
         });
         // home_widget: a widget launch URI goes to Dart as an event; the stream handler answers listen and cancel.
-        u5 widgetLaunches = new u5(messenger, "home_widget/updates");
+        EventStreamChannel widgetLaunches = new EventStreamChannel(messenger, "home_widget/updates");
         widgetLaunches.D(new ValueHolder(new EventStream(), (byte) 0));
         launchReceiver = new MultiReceiver(widgetLaunches, (byte) 1);
         // The Flutter screen takes back gestures: they start on the engine's back-gesture channel.
@@ -106,12 +106,12 @@ public class MainActivity extends unnamed.jd0 {
         backInput.addCallback(new BackHandlerImpl(screen, 0));
     }
 
-    static void host(lb messenger, String method, ChannelHandler handler) {
-        new NotificationActionHelper(messenger, "dev.flutter.pigeon.onexray.BridgeHostApi." + method, (y01) vb.c.getValue(), null).setHandler(handler);
+    static void host(MessageBus messenger, String method, ChannelHandler handler) {
+        new NotificationActionHelper(messenger, "dev.flutter.pigeon.onexray.BridgeHostApi." + method, (MessageEncoder) PigeonBridgeFlutterApi.c.getValue(), null).setHandler(handler);
     }
 
-    static void launch(xf0 task) {
-        co2.b(vh0.V, Dispatchers.getMain(), zt.UNDISPATCHED, task);
+    static void launch(SuspendBlock task) {
+        CoroutineBuilders.b(GlobalScopeHolder.V, Dispatchers.getMain(), CoroutineStartMode.UNDISPATCHED, task);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MainActivity extends unnamed.jd0 {
         }
     }
 
-    static final class StatusPush extends z12 implements xf0 {
+    static final class StatusPush extends BaseSuspendLambda implements SuspendBlock {
         final DelegatingHandler bridge;
         final ConnectionState state;
         boolean started;

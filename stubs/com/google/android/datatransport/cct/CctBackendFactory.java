@@ -2,15 +2,15 @@
 package com.google.android.datatransport.cct;
 
 import unnamed.DelegatingHandler;
-import unnamed.a8;
-import unnamed.or0;
-import unnamed.um;
+import unnamed.LogRequestBatch;
+import unnamed.JsonEncoderConfig;
+import unnamed.TelemetryUploadBackend;
 
 public class CctBackendFactory {
     /** The project's CCT backend (DelegatingHandler.doRequest) with the batch encoder. */
     public DelegatingHandler create() {
-        or0 config = new or0();
-        config.a.put(a8.class, (batch, json) -> json.add("logRequest", ((a8) batch).a));
-        return new DelegatingHandler(new um(new DelegatingHandler(config, (byte) 3)), (byte) 3);
+        JsonEncoderConfig config = new JsonEncoderConfig();
+        config.a.put(LogRequestBatch.class, (batch, json) -> json.add("logRequest", ((LogRequestBatch) batch).a));
+        return new DelegatingHandler(new TelemetryUploadBackend(new DelegatingHandler(config, (byte) 3)), (byte) 3);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AudioRestrictionListener {
+    void y(int mode);
+}

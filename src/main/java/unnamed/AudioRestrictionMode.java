@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AudioRestrictionMode {
+    public final int a;
+
+    public AudioRestrictionMode(int a) {
+        this.a = a;
+    }
+}

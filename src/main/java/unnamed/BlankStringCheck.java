@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BlankStringCheck {
+    public static boolean p(String s) {
+        return s.isBlank();
+    }
+}

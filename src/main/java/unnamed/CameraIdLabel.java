@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CameraIdLabel {
+    public static String b(String id) {
+        return "CameraId-" + id;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Camera image. */
+public interface CameraImage {
+    void close();
+}

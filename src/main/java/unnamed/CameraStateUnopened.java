@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Camera not opened yet. */
+public final class CameraStateUnopened extends CameraState {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The camera can't be reached. */
+public class CameraUnreachableException extends Exception {
+    public CameraUnreachableException(Throwable cause) {
+        super(cause);
+    }
+}

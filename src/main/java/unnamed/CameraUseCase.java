@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Use case; o is its session config. */
+public abstract class CameraUseCase {
+    public CameraSessionConfig o;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Request to close all cameras; a completes once they are closed. */
+public final class CloseCamerasRequest {
+    public final DeferredSignal a = new DeferredSignal();
+}

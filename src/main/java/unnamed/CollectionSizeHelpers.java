@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public final class CollectionSizeHelpers {
+    /** Size of a collection, or the default for any other iterable. */
+    public static int b(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+
+    public static List d(Object element) {
+        return Collections.singletonList(element);
+    }
+}

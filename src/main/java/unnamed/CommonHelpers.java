@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+public final class CommonHelpers {
+    public static boolean D(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean y(Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    public static List c(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+
+    /** File Uri of a document saved into directory (under name, else its own); the document Uri when no directory is known. */
+    public static Uri z(Context context, Uri document, Object directory, Object name) {
+        if (directory == null) {
+            return document;
+        }
+        return Uri.fromFile(new File((String) directory, name != null ? (String) name : document.getLastPathSegment()));
+    }
+}

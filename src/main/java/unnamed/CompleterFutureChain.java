@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Future chain: W is the completer attached to it. */
+public class CompleterFutureChain {
+    public CameraListCallback W;
+}

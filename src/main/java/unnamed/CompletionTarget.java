@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CompletionTarget {
+    Object A(SingleArgFunction handler);
+
+    boolean X(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DataStore state reached only through a bug. */
+public final class DataStoreBugState extends DataStoreState {
+}

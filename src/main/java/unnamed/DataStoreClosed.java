@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Final DataStore state: the store is closed. */
+public final class DataStoreClosed extends DataStoreState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DataStore state before the first read. */
+public final class DataStoreUnreadState extends DataStoreState {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Device quirks: none is known to apply unless one is added to a. */
+public final class DeviceQuirksHolder {
+    public static DeviceQuirkList a = new DeviceQuirkList(new ArrayList());
+
+    public static DeviceQuirkList a() {
+        return a;
+    }
+}

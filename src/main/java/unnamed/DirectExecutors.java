@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.Executor;
+
+public final class DirectExecutors {
+    public static Executor a() {
+        return MoreExecutors.directExecutor();
+    }
+}

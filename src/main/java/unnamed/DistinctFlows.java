@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class DistinctFlows {
+    public static WrappedFlow a(Flow<?> flow) {
+        return new WrappedFlow(FlowKt.distinctUntilChanged(flow));
+    }
+}

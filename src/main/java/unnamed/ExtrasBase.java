@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** CreationExtras: values by key; b is the empty instance. */
+public class ExtrasBase {
+    public static final ExtrasBase b = new ExtrasBase();
+    public final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of resolving a feature group. */
+public abstract class FeatureGroupResolution {
+}

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias FragmentManagerCore = xd0

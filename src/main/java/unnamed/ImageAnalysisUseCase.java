@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Image analysis use case. */
+public class ImageAnalysisUseCase extends CameraUseCase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lifecycle owner (of a LoaderManager). */
+public interface LoaderLifecycleOwner {
+}

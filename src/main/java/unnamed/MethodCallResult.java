@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MethodChannel result; MethodChannelReply is the implementation. */
+public interface MethodCallResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Result of parsing an Instant. */
+public interface ParsedInstant {
+    InstantValue toInstant();
+}

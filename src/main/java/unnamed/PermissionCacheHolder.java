@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PermissionCacheHolder {
+    public static final SynchronizedStringMap a = new SynchronizedStringMap();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class PermissionGrantCheck {
+    public static boolean a(Context context, List permissions) {
+        for (Object permission : permissions) {
+            if (!((InstalledAppsPermission) permission).b(context)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PermissionRequestMode {
+    REQUEST_PERMISSIONS, START_ACTIVITY
+}

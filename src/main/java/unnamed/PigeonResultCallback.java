@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PigeonResultCallback {
+    void f(Object result);
+}

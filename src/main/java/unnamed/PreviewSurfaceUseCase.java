@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Preview use case. */
+public class PreviewSurfaceUseCase extends CameraUseCase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Surface output of a surface processor. */
+public interface ProcessorSurfaceOutput {
+    void close();
+}

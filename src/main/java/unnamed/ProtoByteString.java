@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Immutable byte string. */
+public abstract class ProtoByteString {
+    public abstract int size();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Message-info factory; r0 is the shared one. */
+public final class ProtoMessageInfoFactory implements ProtoMessageInfoSource {
+    public static final ProtoMessageInfoFactory r0 = new ProtoMessageInfoFactory((byte) 0);
+
+    public ProtoMessageInfoFactory(byte kind) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shared instance whose loading runs the protobuf runtime's static setup. */
+public final class ProtobufRuntimeInit {
+    public static final ProtobufRuntimeInit c = new ProtobufRuntimeInit();
+}

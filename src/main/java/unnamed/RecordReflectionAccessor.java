@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reflection accessor for records, held by ReflectionMessages.a. */
+public final class RecordReflectionAccessor {
+}

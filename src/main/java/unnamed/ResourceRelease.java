@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A releasable resource. */
+public interface ResourceRelease {
+    void a();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+public final class SetOps {
+    public static Set b(Set set, Iterable removed) {
+        return SetsKt.minus(set, removed);
+    }
+
+    public static Set c(Set set, Iterable added) {
+        return SetsKt.plus(set, added);
+    }
+}

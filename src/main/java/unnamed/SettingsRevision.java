@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SettingsRevision {
+    public long V;
+}

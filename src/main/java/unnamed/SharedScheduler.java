@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shared scheduler singleton. */
+public class SharedScheduler {
+    public static final SharedScheduler V = new SharedScheduler();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StateErrorThrower {
+    public static void m(String message) {
+        throw new IllegalStateException(message);
+    }
+}

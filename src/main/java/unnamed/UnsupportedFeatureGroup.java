@@ -1,0 +1,6 @@
+package unnamed;
+
+/** No supported feature group. */
+public final class UnsupportedFeatureGroup extends FeatureGroupResolution {
+    public static final UnsupportedFeatureGroup a = new UnsupportedFeatureGroup();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Video capture use case; c tells whether a use case is one. */
+public class VideoCaptureUseCase extends CameraUseCase {
+    public static boolean c(CameraUseCase useCase) {
+        return useCase instanceof VideoCaptureUseCase;
+    }
+}

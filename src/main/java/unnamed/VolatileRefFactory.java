@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class VolatileRefFactory {
+    public static VolatileRef c(Object initial) {
+        return new VolatileRef(initial);
+    }
+}

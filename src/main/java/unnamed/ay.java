@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** A deferred value: C awaits it. */
-public interface ay {
-    Object C(Continuation<?> continuation);
-}

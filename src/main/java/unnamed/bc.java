@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Frame clock element of a coroutine context, kept under the frame-clock key. */
-public interface bc extends lt {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.LinkedHashMap;
-
-/** ViewModelStore: models by key. */
-public final class bd2 {
-    public final LinkedHashMap<String, Object> models = new LinkedHashMap<>();
-}

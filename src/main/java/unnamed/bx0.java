@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Lifecycle owner (of a LoaderManager). */
-public interface bx0 {
-}

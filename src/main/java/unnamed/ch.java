@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ch {
-    void y(int mode);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ch3 {
-    public static Boolean a;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Immutable byte string. */
-public abstract class ed {
-    public abstract int size();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface f3 {
-    void f(Object result);
-}

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias fc = kotlinx.coroutines.channels.BufferOverflow

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.nio.ByteBuffer;
-
-/** Binary reply: sends the encoded answer back, or null for none. */
-public interface fv {
-    void a(ByteBuffer reply);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Result of resolving a feature group. */
-public abstract class g60 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum ia2 {
-    DEFAULT
-}

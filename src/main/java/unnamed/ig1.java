@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Observer of the camera list: each update, or an error from the source. */
-public interface ig1 {
-    void onUpdate(Object value);
-
-    void onError(Throwable error);
-}

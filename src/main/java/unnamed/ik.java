@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Camera not opened yet. */
-public final class ik extends CameraState {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.Set;
-
-/** Camera-removal validator: d is true when removing these cameras is not allowed. */
-public interface il {
-    boolean d(Object cameras, Set removed);
-}

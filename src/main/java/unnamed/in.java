@@ -1,9 +1,0 @@
-package unnamed;
-
-public class in {
-    public final Throwable a;
-
-    public in(Throwable a) {
-        this.a = a;
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.Objects;
-
-public final class j33 {
-    public static void b(Object value) {
-        Objects.requireNonNull(value);
-    }
-}

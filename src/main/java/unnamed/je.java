@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** A pending camera closure: a awaits it and gives true when it closed cleanly. */
-public interface je {
-    Object a(Continuation<?> continuation);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Instant; only ever a parse failure's declared result here. */
-public final class jo0 {
-}

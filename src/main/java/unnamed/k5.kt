@@ -1,3 +1,0 @@
-package unnamed
-
-typealias k5 = SuspendTask

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A releasable resource. */
-public interface l1 {
-    void a();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Image analysis use case. */
-public class ll0 extends aa2 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Instant format error. */
-public final class lo0 extends IllegalArgumentException {
-    public lo0(String message) {
-        super(message);
-    }
-}

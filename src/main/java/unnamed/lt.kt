@@ -1,5 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.CoroutineContext
-
-interface lt : CoroutineContext.Element

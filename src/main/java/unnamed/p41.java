@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class p41 {
-    /** The first max characters followed by "..." when the text is longer. */
-    public static String e(int max, String text) {
-        return text.length() <= max ? text : text.substring(0, max) + "...";
-    }
-}

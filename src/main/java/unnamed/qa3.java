@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.util.Log;
-
-public final class qa3 {
-    public static void a(String tag, String format, Object arg) {
-        Log.d("TransportRuntime." + tag, String.format(format, arg));
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum rc1 {
-    REQUEST_PERMISSIONS, START_ACTIVITY
-}

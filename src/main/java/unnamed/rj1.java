@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class rj1 {
-    public long V;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Camera image. */
-public interface rl0 {
-    void close();
-}

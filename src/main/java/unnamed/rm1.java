@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Close action of a close barrier. */
-public interface rm1 extends Runnable {
-}

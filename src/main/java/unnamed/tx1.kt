@@ -1,3 +1,0 @@
-package unnamed
-
-typealias tx1 = kotlinx.coroutines.flow.SharingStarted

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.GlobalScope;
-
-public final class vh0 {
-    public static final wt V = wt.of(GlobalScope.INSTANCE);
-}

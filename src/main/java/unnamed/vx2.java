@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Message-info factory of the second protobuf copy. */
-public interface vx2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Preview use case. */
-public class xf1 extends aa2 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class xz1 {
-    public static boolean k(String s, String prefix, boolean ignoreCase) {
-        return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
-    }
-}
