@@ -25,7 +25,7 @@ public final class EngineHandle {
         }
 
         public void invokeMethod(String method, Object arguments, Object result) {
-            messenger.f("flutter/backgesture", FlutterStandardMethodCodec.V.a(new FlutterMethodCall(method, arguments)), null);
+            messenger.f("flutter/backgesture", FlutterStandardMethodCodec.INSTANCE.a(new FlutterMethodCall(method, arguments)), null);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AccessFilterChain {
     /** The first filter that decides for the class wins, ALLOW when none does. */
-    public static AccessFilterVerdict a(List<ReflectionAccessFilter> filters, Class<?> cls) {
+    public static AccessFilterVerdict checkFilters(List<ReflectionAccessFilter> filters, Class<?> cls) {
         for (ReflectionAccessFilter filter : filters) {
             AccessFilterVerdict result = AccessFilterVerdict.valueOf(filter.check(cls).name());
             if (result != AccessFilterVerdict.INDECISIVE) {

@@ -21,7 +21,7 @@ public final class AppLog {
         instance.log(Log.DEBUG, message);
     }
 
-    public static void d(String message) {
+    public static void debug(String message) {
         log(message);
     }
 

@@ -13,7 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class AssetManifestReader {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    public static ShareOrManifestHolder b(Context context, int cookie) throws IOException, XmlPullParserException {
+    public static ShareOrManifestHolder readManifest(Context context, int cookie) throws IOException, XmlPullParserException {
         ShareOrManifestHolder manifest = new ShareOrManifestHolder();
         ArrayList<ManifestPermissionEntry> permissions = new ArrayList<>();
         ArrayList<String> queries = new ArrayList<>();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BlankStringCheck {
-    public static boolean p(String s) {
+    public static boolean isBlank(String s) {
         return s.isBlank();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CameraIdLabel {
-    public static String b(String id) {
+    public static String label(String id) {
         return "CameraId-" + id;
     }
 }

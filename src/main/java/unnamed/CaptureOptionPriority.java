@@ -4,5 +4,5 @@ package unnamed;
 public enum CaptureOptionPriority {
     OPTIONAL;
 
-    public static final CaptureOptionPriority b = OPTIONAL;
+    public static final CaptureOptionPriority DEFAULT = OPTIONAL;
 }

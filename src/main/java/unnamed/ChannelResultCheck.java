@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ChannelResultCheck {
-    public static Object a(Object result) {
+    public static Object getOrThrow(Object result) {
         if (result instanceof ChannelTryFailure) {
             Throwable cause = ((ChannelTryFailure) result).a;
             throw cause != null ? new IllegalStateException(cause) : new IllegalStateException();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ClassRefFactory {
-    public static JavaClassReference a(Class<?> cls) {
+    public static JavaClassReference create(Class<?> cls) {
         return new JavaClassReference(cls);
     }
 }

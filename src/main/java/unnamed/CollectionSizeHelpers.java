@@ -6,11 +6,11 @@ import java.util.List;
 
 public final class CollectionSizeHelpers {
     /** Size of a collection, or the default for any other iterable. */
-    public static int b(Iterable items, int defaultSize) {
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
 
-    public static List d(Object element) {
+    public static List singletonList(Object element) {
         return Collections.singletonList(element);
     }
 }

@@ -11,20 +11,20 @@ import java.util.List;
 import java.util.Objects;
 
 public final class CommonHelpers {
-    public static boolean D(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
 
-    public static boolean y(Activity activity) {
+    public static boolean isFinishingOrDestroyed(Activity activity) {
         return activity.isFinishing() || activity.isDestroyed();
     }
 
-    public static List c(Object[] items) {
+    public static List arrayListOf(Object[] items) {
         return new ArrayList(Arrays.asList(items));
     }
 
     /** File Uri of a document saved into directory (under name, else its own); the document Uri when no directory is known. */
-    public static Uri z(Context context, Uri document, Object directory, Object name) {
+    public static Uri savedFileUri(Context context, Uri document, Object directory, Object name) {
         if (directory == null) {
             return document;
         }

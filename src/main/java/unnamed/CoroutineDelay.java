@@ -5,7 +5,7 @@ import kotlinx.coroutines.DelayKt;
 
 public final class CoroutineDelay {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object a(long millis, Continuation<?> continuation) {
+    public static Object delay(long millis, Continuation<?> continuation) {
         return DelayKt.delay(millis, (Continuation) continuation);
     }
 }

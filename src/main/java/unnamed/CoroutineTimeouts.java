@@ -6,7 +6,7 @@ import kotlinx.coroutines.TimeoutKt;
 
 public final class CoroutineTimeouts {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object b(long millis, Object block, Continuation<?> continuation) {
+    public static Object withTimeout(long millis, Object block, Continuation<?> continuation) {
         return TimeoutKt.withTimeout(millis, (Function2) block, (Continuation) continuation);
     }
 }

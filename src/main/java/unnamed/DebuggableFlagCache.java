@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class DebuggableFlagCache {
-    public static Boolean a;
+    public static Boolean debuggable;
 }

@@ -20,7 +20,7 @@ public final class DefaultCollectionFactory implements InstanceFactory {
     }
 
     /** End of a scheduler close: other schedulers have nothing to close. */
-    public static void f() {
+    public static void noOp() {
     }
 
     @Override

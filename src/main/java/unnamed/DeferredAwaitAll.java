@@ -6,7 +6,7 @@ import kotlinx.coroutines.AwaitKt;
 
 public final class DeferredAwaitAll {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object a(Collection<?> deferreds, Continuation<?> continuation) {
+    public static Object awaitAll(Collection<?> deferreds, Continuation<?> continuation) {
         return AwaitKt.awaitAll((Collection) deferreds, (Continuation) continuation);
     }
 }

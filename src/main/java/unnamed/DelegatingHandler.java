@@ -64,16 +64,16 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                 delegate = new v31();
                 break;
             case 16:
-                DeviceQuirkList sImpl = DeviceQuirksHolder.a;
-                delegate = (SmallDisplaySizeQuirk) DeviceQuirksHolder.a().b(SmallDisplaySizeQuirk.class);
+                DeviceQuirkList sImpl = DeviceQuirksHolder.quirks;
+                delegate = (SmallDisplaySizeQuirk) DeviceQuirksHolder.getQuirks().b(SmallDisplaySizeQuirk.class);
                 break;
             case 6:
-                EmptyObjectMap defaultValue = EmptyObjectMap.V;
+                EmptyObjectMap defaultValue = EmptyObjectMap.INSTANCE;
                 delegate = defaultValue;
                 break;
             case 2:
-                vy2 parser = vy2.c;
-                ProtoMessageInfoSource[] array = {ProtoMessageInfoFactory.r0, SHARED_FACTORY};
+                vy2 parser = vy2.INSTANCE;
+                ProtoMessageInfoSource[] array = {ProtoMessageInfoFactory.INSTANCE, SHARED_FACTORY};
                 TagLogForwarder factory = new TagLogForwarder(array, (byte) 29);
                 Charset utf8 = StandardCharsets.UTF_8;
                 delegate = factory;
@@ -84,7 +84,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                 break;
             case 0:
             default:
-                ProtobufRuntimeInit registry = ProtobufRuntimeInit.c;
+                ProtobufRuntimeInit registry = ProtobufRuntimeInit.INSTANCE;
                 TypeFactory messageFactory;
                 try {
                     // The message factory is looked up by reflection. Any failure, such as a
@@ -98,9 +98,9 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                     messageFactory = FALLBACK_FACTORY;
                 }
 
-                // The factories are kept in this order, with ProtoFactory.b before the reflected
+                // The factories are kept in this order, with ProtoFactory.GENERATED_MESSAGE_FACTORY before the reflected
                 // one.
-                TypeFactory factories[] = {ProtoFactory.b, messageFactory};
+                TypeFactory factories[] = {ProtoFactory.GENERATED_MESSAGE_FACTORY, messageFactory};
                 CompositeTypeFactory holder = new CompositeTypeFactory();
                 holder.a = factories;
                 Charset charset = StandardCharsets.UTF_8;
@@ -127,7 +127,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         switch (kind) {
             case 26:
                 TaggedHolder keyboard = new TaggedHolder(this);
-                FlutterMethodChannel channels = new FlutterMethodChannel(messenger, "flutter/keyboard", FlutterStandardMethodCodec.V);
+                FlutterMethodChannel channels = new FlutterMethodChannel(messenger, "flutter/keyboard", FlutterStandardMethodCodec.INSTANCE);
                 channels.b(keyboard);
                 break;
             default:
@@ -189,7 +189,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         boolean hasPreviewOrVideo = false;
         if (useCases == null || !useCases.isEmpty()) {
             for (CameraUseCase it : (List<CameraUseCase>) useCases) {
-                if (it instanceof PreviewSurfaceUseCase || VideoCaptureUseCase.c(it)) {
+                if (it instanceof PreviewSurfaceUseCase || VideoCaptureUseCase.isVideoCapture(it)) {
                     hasPreviewOrVideo = true;
                     break;
                 }
@@ -198,7 +198,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         boolean hasPreviewVideoOrAnalysis = false;
         if (useCases == null || !useCases.isEmpty()) {
             for (CameraUseCase it : (List<CameraUseCase>) useCases) {
-                if (it instanceof PreviewSurfaceUseCase || it instanceof ImageAnalysisUseCase || VideoCaptureUseCase.c(it)) {
+                if (it instanceof PreviewSurfaceUseCase || it instanceof ImageAnalysisUseCase || VideoCaptureUseCase.isVideoCapture(it)) {
                     hasPreviewVideoOrAnalysis = true;
                     break;
                 }
@@ -208,7 +208,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         if (useCases == null || !useCases.isEmpty()) {
             Iterator iterator = useCases.iterator();
             while (iterator.hasNext()) {
-                if (VideoCaptureUseCase.c((CameraUseCase) iterator.next())) {
+                if (VideoCaptureUseCase.isVideoCapture((CameraUseCase) iterator.next())) {
                     hasVideoCapture = true;
                     break;
                 }
@@ -266,10 +266,10 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                 if (!hasVideoCapture)
                     errorMessage = UseCaseType.VIDEO_CAPTURE.toString();
                 break;
-            // Unhandled feature types call ThrowHelpers.l() and then return null, the same value a passing
+            // Unhandled feature types call ThrowHelpers.throwNoWhenBranchMatched() and then return null, the same value a passing
             // check returns.
             default:
-                ThrowHelpers.l();
+                ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
         }
         if (errorMessage != null)
@@ -419,7 +419,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
     /**
      * Applies a new camera list only while flag l is set and f, g and i are all non-null;
      * otherwise the update is dropped without logging. A null list is treated as the empty list
-     * EmptyRandomAccessList.V.
+     * EmptyRandomAccessList.INSTANCE.
      */
     @Override
     public void onUpdate(Object value) {
@@ -434,13 +434,13 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                     if (validator != null) {
                         List cameraIds;
                         if (cameraInfos != null) {
-                            ArrayList ids = new ArrayList<>(CollectionSizeHelpers.b(cameraInfos, 10));
+                            ArrayList ids = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(cameraInfos, 10));
                             cameraIds = ids;
                             for (CameraIdValue info : (Iterable<CameraIdValue>) cameraInfos) {
                                 ids.add(info.a());
                             }
                         } else {
-                            cameraIds = EmptyRandomAccessList.V;
+                            cameraIds = EmptyRandomAccessList.INSTANCE;
                         }
                         // Dry run before touching the factory. If some current ids would disappear
                         // and validator.d reports a problem, the whole update is abandoned. If
@@ -449,21 +449,21 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                             List current = ((CameraPresence) delegate).k;
                             Iterable available;
                             if (factory.j.get()) {
-                                available = EmptyRandomAccessList.V;
+                                available = EmptyRandomAccessList.INSTANCE;
                             } else {
-                                available = CollectionConversions.G(factory.a(cameraIds));
+                                available = CollectionConversions.toMutableList(factory.a(cameraIds));
                             }
-                            ArrayList availableIdentifiers = new ArrayList<>(CollectionSizeHelpers.b(available, 10));
+                            ArrayList availableIdentifiers = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(available, 10));
                             for (String id : (Iterable<String>) available) {
-                                availableIdentifiers.add(CameraIdentifierFactory.a(id, null, null));
+                                availableIdentifiers.add(CameraIdentifierFactory.create(id, null, null));
                             }
-                            Set removed = SetOps.b(CollectionConversions.K(current), (Iterable) CollectionConversions.K(availableIdentifiers));
+                            Set removed = SetOps.minus(CollectionConversions.toMutableSet(current), (Iterable) CollectionConversions.toMutableSet(availableIdentifiers));
                             if (!removed.isEmpty() && validator.d(repository.c(), removed)) {
-                                CameraLogger.f("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                                CameraLogger.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                                 return;
                             }
                         } catch (Exception e) {
-                            CameraLogger.g("CameraPresencePrvdr",
+                            CameraLogger.warn("CameraPresencePrvdr",
                                     "Failed to interrogate camera factory. Falling back to full update.", e);
                         }
                         // If the factory refuses the new ids, nothing else has been changed yet,
@@ -471,40 +471,40 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                         try {
                             factory.d(cameraIds);
                         } catch (Exception e) {
-                            CameraLogger.g("CameraPresencePrvdr",
+                            CameraLogger.warn("CameraPresencePrvdr",
                                     "CameraFactory failed to update. The camera list may be stale until the next update.",
                                     e);
                             return;
                         }
-                        Iterable updated = (Iterable) factory.b();
-                        ArrayList newIdentifiers = new ArrayList<>(CollectionSizeHelpers.b(updated, 10));
+                        Iterable updated = factory.b();
+                        ArrayList newIdentifiers = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(updated, 10));
                         for (String id : (Iterable<String>) updated) {
-                            newIdentifiers.add(CameraIdentifierFactory.a(id, null, null));
+                            newIdentifiers.add(CameraIdentifierFactory.create(id, null, null));
                         }
                         // Everything below runs only when the factory's resulting list differs
                         // from the last committed list k.
                         if (!newIdentifiers.equals(((CameraPresence) delegate).k)) {
                             CameraPresence target = (CameraPresence) delegate;
-                            Iterable previous = CollectionConversions.G(target.k);
+                            Iterable previous = CollectionConversions.toMutableList(target.k);
                             if (!newIdentifiers.equals(previous)) {
                                 // A pending retry is cancelled under lock d so that a later retry
                                 // cannot overwrite this newer list.
                                 synchronized (target.d) {
                                     ScheduledFuture retry = target.e;
                                     if (retry != null) {
-                                        CameraLogger.a("CameraPresencePrvdr",
+                                        CameraLogger.debug("CameraPresencePrvdr",
                                                 "Camera list updated. Cancelling any pending retries.");
                                         Future pending = target.e;
                                         pending.cancel(false);
                                         target.e = null;
                                     }
                                 }
-                                Set previousSet = CollectionConversions.K(previous);
-                                Set newSet = CollectionConversions.K(newIdentifiers);
-                                Set added = SetOps.b(newSet, (Iterable) previousSet);
-                                Set removed = SetOps.b(previousSet, (Iterable) newSet);
+                                Set previousSet = CollectionConversions.toMutableSet(previous);
+                                Set newSet = CollectionConversions.toMutableSet(newIdentifiers);
+                                Set added = SetOps.minus(newSet, (Iterable) previousSet);
+                                Set removed = SetOps.minus(previousSet, (Iterable) newSet);
                                 ArrayList updatedListeners = new ArrayList<>();
-                                ArrayList newIds = new ArrayList<>(CollectionSizeHelpers.b(newIdentifiers, 10));
+                                ArrayList newIds = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(newIdentifiers, 10));
                                 int size = newIdentifiers.size();
                                 for (int index = 0; index < size; index++) {
                                     newIds.add(((CameraIdValue) newIdentifiers.get(index)).a());
@@ -520,13 +520,13 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                                     }
                                     CameraIdRepository currentRepository = target.g;
                                     if (currentRepository != null) {
-                                        CameraLogger.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                                        CameraLogger.debug("CameraPresencePrvdr", "Updating CameraRepository...");
                                         currentRepository.a(newIds);
                                         updatedListeners.add(currentRepository);
-                                        CameraLogger.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                        CameraLogger.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                     }
                                     if (!target.m.isEmpty()) {
-                                        CameraLogger.a("CameraPresencePrvdr",
+                                        CameraLogger.debug("CameraPresencePrvdr",
                                                 "Updating " + target.m.size() + " dependent listeners...");
                                         for (CameraIdsListener listener : (CopyOnWriteArrayList<CameraIdsListener>) target.m) {
                                             listener.a(newIds);
@@ -539,9 +539,9 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                                     }
                                     target.b(added, removed);
                                 } catch (Exception e) {
-                                    CameraLogger.c("CameraPresencePrvdr",
+                                    CameraLogger.error("CameraPresencePrvdr",
                                             "A core module failed to update. Rolling back changes.", e);
-                                    ArrayList previousIds = new ArrayList<>(CollectionSizeHelpers.b(previous, 10));
+                                    ArrayList previousIds = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(previous, 10));
                                     for (CameraIdValue info : (Iterable<CameraIdValue>) previous) {
                                         previousIds.add(info.a());
                                     }
@@ -556,7 +556,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                                         try {
                                             listener.a(previousIds);
                                         } catch (Exception e1) {
-                                            CameraLogger.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
+                                            CameraLogger.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
                                         }
                                     }
                                     for (CameraIdValue info : (Set<CameraIdValue>) removed) {
@@ -588,7 +588,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
     public final UploadHttpResponse doRequest(EventStreamChannel request) throws IOException {
         TelemetryUploadBackend backend = (TelemetryUploadBackend) delegate;
         URL url = (URL) request.W;
-        TransportRuntimeLog.a("CctTransportBackend", "Making request to: %s", url);
+        TransportRuntimeLog.debug("CctTransportBackend", "Making request to: %s", url);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(30000);
         connection.setReadTimeout(40000);
@@ -635,7 +635,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                         InputStream input = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                 ? new GZIPInputStream(inputStream)
                                 : inputStream) {
-                    long nextRequestMillis = UploadResponseBody.a(new BufferedReader(new InputStreamReader(input))).a;
+                    long nextRequestMillis = UploadResponseBody.parse(new BufferedReader(new InputStreamReader(input))).a;
                     return new UploadHttpResponse(responseCode, null, nextRequestMillis);
                 }
             } else {
@@ -649,23 +649,23 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
 
     /**
      * Tries the features of list from index onward in priority order. The branch that passes
-     * list.get(index) through CollectionConversions.w is tried before the branch that skips it, so earlier entries
+     * list.get(index) through CollectionConversions.plus is tried before the branch that skips it, so earlier entries
      * win. The first supported combination found is returned. With n entries this can reach up to
      * 2^n leaf checks.
      */
     public final FeatureGroupResolution resolveFeatureGroup(ShareData shareData, ArrayList list, int index, List useCaseList) {
-        // Leaf check. The combination is rejected (UnsupportedFeatureGroup.a) if two features share a type, if any
-        // feature is unsupported on this camera, or if SessionSupportCheck.a throws. Otherwise it is returned
+        // Leaf check. The combination is rejected (UnsupportedFeatureGroup.INSTANCE) if two features share a type, if any
+        // feature is unsupported on this camera, or if SessionSupportCheck.requireSessionSupported throws. Otherwise it is returned
         // wrapped in SupportedFeatureGroup.
         if (index >= list.size()) {
-            Set combinedFeatures = SetOps.c((Set) shareData.d, useCaseList);
-            CameraLogger.a("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + ((List) shareData.f));
-            ArrayList featureTypes = new ArrayList(CollectionSizeHelpers.b(combinedFeatures, 10));
+            Set combinedFeatures = SetOps.plus(shareData.d, useCaseList);
+            CameraLogger.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + shareData.f);
+            ArrayList featureTypes = new ArrayList(CollectionSizeHelpers.collectionSizeOrDefault(combinedFeatures, 10));
             Iterator it2 = combinedFeatures.iterator();
             while (it2.hasNext()) {
                 featureTypes.add(((GroupableCameraFeature) it2.next()).a());
             }
-            Iterator it3 = CollectionConversions.G(CollectionConversions.J(featureTypes)).iterator();
+            Iterator it3 = CollectionConversions.toMutableList(CollectionConversions.distinctSet(featureTypes)).iterator();
             while (it3.hasNext()) {
                 FeatureType featureEnum = (FeatureType) it3.next();
                 ArrayList features = new ArrayList();
@@ -677,7 +677,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                     }
                 }
                 if (features.size() > 1) {
-                    return UnsupportedFeatureGroup.a;
+                    return UnsupportedFeatureGroup.INSTANCE;
                 }
             }
             CameraSupportInfo cameraInfo = (CameraSupportInfo) delegate;
@@ -686,21 +686,21 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
             while (it5.hasNext()) {
                 GroupableCameraFeature feature = (GroupableCameraFeature) it5.next();
                 if (!feature.b(shareData, cameraInfo)) {
-                    CameraLogger.a("CameraInfoInternal", feature + " is not supported.");
-                    return UnsupportedFeatureGroup.a;
+                    CameraLogger.debug("CameraInfoInternal", feature + " is not supported.");
+                    return UnsupportedFeatureGroup.INSTANCE;
                 }
             }
             try {
-                SessionSupportCheck.a(cameraInfo, shareData, combination);
+                SessionSupportCheck.requireSessionSupported(cameraInfo, shareData, combination);
             } catch (IllegalArgumentException | CameraUnreachableException e) {
-                if (CameraLogger.e(3, "CameraInfoInternal")) {
+                if (CameraLogger.isLoggable(3, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
-                return UnsupportedFeatureGroup.a;
+                return UnsupportedFeatureGroup.INSTANCE;
             }
             return new SupportedFeatureGroup(new ValueHolder(combinedFeatures, (byte) 2));
         }
-        FeatureGroupResolution featureGroupResolver = resolveFeatureGroup(shareData, list, index + 1, CollectionConversions.w(list.get(index), useCaseList));
+        FeatureGroupResolution featureGroupResolver = resolveFeatureGroup(shareData, list, index + 1, CollectionConversions.plus(list.get(index), useCaseList));
         if (featureGroupResolver instanceof SupportedFeatureGroup) {
             return featureGroupResolver;
         }
@@ -751,7 +751,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         error.getClass();
         CameraPresence kjVar = (CameraPresence) delegate;
         if (kjVar.l.get()) {
-            CameraLogger.c("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+            CameraLogger.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
             CameraPresenceSource refresh = kjVar.h;
             if (refresh != null) {
                 refresh.a();
@@ -764,9 +764,9 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
     }
 
     public void runAndShutdown(String testName, Runnable block) {
-        SharedScheduler scheduler = SharedScheduler.V;
+        SharedScheduler scheduler = SharedScheduler.INSTANCE;
         TimeUnit unit = TimeUnit.DAYS;
-        TracingDriver instance = TracingDriver.c;
+        TracingDriver instance = TracingDriver.INSTANCE;
         PigeonReplyLogger config = instance.a;
         boolean tracingEnabled = false;
         if (tracingEnabled) {
@@ -791,14 +791,14 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
             fragment.getActivity_2();
         }
         boolean interrupted = false;
-        // Schedulers that are neither AutoCloseable nor an ExecutorService end in DefaultCollectionFactory.f().
+        // Schedulers that are neither AutoCloseable nor an ExecutorService end in DefaultCollectionFactory.noOp().
         shutdown: {
             try {
                 block.run();
             } catch (Throwable th) {
                 try {
                     testName.concat(".exception");
-                    TracingErrorLog.a(instance, th);
+                    TracingErrorLog.logError(instance, th);
                     throw null;
                 } finally {
                     if (!(scheduler instanceof AutoCloseable)) {
@@ -862,16 +862,16 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                 return;
             }
         }
-        DefaultCollectionFactory.f();
+        DefaultCollectionFactory.noOp();
     }
 
     /**
-     * Follows the Kotlin suspend convention. If CoroutineBuilders.d suspends, the suspension marker is passed up
+     * Follows the Kotlin suspend convention. If CoroutineBuilders.withContext suspends, the suspension marker is passed up
      * unchanged; otherwise the call completes with Unit.
      */
     public Object vpnStatusChanged(ConnectionState state, BaseSuspendLambda continuation) {
-        AppLog.d("AppFlutterApi: vpnStatusChanged " + state);
-        Object obj = CoroutineBuilders.d(Dispatchers.getMain(), new SuspendTask(this, state, null, (byte) 0), continuation);
+        AppLog.debug("AppFlutterApi: vpnStatusChanged " + state);
+        Object obj = CoroutineBuilders.withContext(Dispatchers.getMain(), new SuspendTask(this, state, null, (byte) 0), continuation);
         if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }

@@ -4,18 +4,18 @@ import android.os.Build;
 
 /** ROM of the device: l its version, j the hash code of its name ("MIUI", "Flyme" or empty). */
 public final class DeviceRomInfo {
-    public static final String l;
-    public static final int j;
+    public static final String ROM_VERSION;
+    public static final int ROM_NAME_HASH;
 
     static {
         String miui = prop("ro.miui.ui.version.name");
         boolean flyme = Build.DISPLAY != null && Build.DISPLAY.toLowerCase().contains("flyme");
-        j = (!miui.isEmpty() ? "MIUI" : flyme ? "Flyme" : "").hashCode();
-        l = !miui.isEmpty() ? miui : flyme ? Build.DISPLAY.replaceAll("[^0-9.]", "") : null;
+        ROM_NAME_HASH = (!miui.isEmpty() ? "MIUI" : flyme ? "Flyme" : "").hashCode();
+        ROM_VERSION = !miui.isEmpty() ? miui : flyme ? Build.DISPLAY.replaceAll("[^0-9.]", "") : null;
     }
 
     /** Whether MIUI optimization is on (the default). */
-    public static boolean f() {
+    public static boolean isMiuiOptimizationEnabled() {
         return !"false".equals(prop("persist.sys.miui_optimization"));
     }
 

@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 
 public final class DirectExecutors {
-    public static Executor a() {
+    public static Executor directExecutor() {
         return MoreExecutors.directExecutor();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 public final class DirectoryMaker {
-    public static boolean a(File dir) {
+    public static boolean ensureDirectory(File dir) {
         return dir.isDirectory() || dir.mkdirs();
     }
 }

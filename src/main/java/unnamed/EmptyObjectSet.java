@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 public final class EmptyObjectSet extends AbstractSet<Object> {
-    public static final EmptyObjectSet V = new EmptyObjectSet();
+    public static final EmptyObjectSet INSTANCE = new EmptyObjectSet();
 
     @Override
     public Iterator<Object> iterator() {

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 public final class EmptyRandomAccessList extends AbstractList<Object> implements RandomAccess {
-    public static final EmptyRandomAccessList V = new EmptyRandomAccessList();
+    public static final EmptyRandomAccessList INSTANCE = new EmptyRandomAccessList();
 
     @Override
     public Object get(int index) {

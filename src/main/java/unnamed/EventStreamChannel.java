@@ -15,7 +15,7 @@ public final class EventStreamChannel implements ValueSink {
     public void D(EventStreamHook handler) {
         MessageBus messenger = (MessageBus) X;
         String name = (String) Y;
-        MessageEncoder codec = FlutterStandardMethodCodec.V;
+        MessageEncoder codec = FlutterStandardMethodCodec.INSTANCE;
         messenger.register(name, handler == null ? null : (message, reply) -> {
             String method = ((FlutterMethodCall) codec.b(message)).a;
             if (method.equals("listen")) {
@@ -31,6 +31,6 @@ public final class EventStreamChannel implements ValueSink {
     }
 
     public void send(Object event) {
-        ((MessageBus) X).send((String) Y, FlutterStandardMethodCodec.V.success(event));
+        ((MessageBus) X).send((String) Y, FlutterStandardMethodCodec.INSTANCE.success(event));
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 public final class ExecutorDispatchers {
-    public static CoroutineDispatcher a(Executor executor) {
+    public static CoroutineDispatcher from(Executor executor) {
         return ExecutorsKt.from(executor);
     }
 }

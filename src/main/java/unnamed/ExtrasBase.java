@@ -4,6 +4,6 @@ import java.util.LinkedHashMap;
 
 /** CreationExtras: values by key; b is the empty instance. */
 public class ExtrasBase {
-    public static final ExtrasBase b = new ExtrasBase();
+    public static final ExtrasBase EMPTY = new ExtrasBase();
     public final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 }

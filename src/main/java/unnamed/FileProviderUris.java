@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 public final class FileProviderUris {
-    public static Uri c(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return FileProvider.getUriForFile(context, authority, file);
     }
 }

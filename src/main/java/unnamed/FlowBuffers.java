@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class FlowBuffers {
-    public static WrappedFlow a(Flow<?> flow, int capacity) {
+    public static WrappedFlow buffer(Flow<?> flow, int capacity) {
         return new WrappedFlow(FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND));
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class FlowFirstMatch {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object a(Flow<?> flow, Object predicate, Continuation<?> continuation) {
+    public static Object first(Flow<?> flow, Object predicate, Continuation<?> continuation) {
         return FlowKt.first(flow, (Function2) predicate, (Continuation) continuation);
     }
 }

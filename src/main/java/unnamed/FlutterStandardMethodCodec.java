@@ -14,7 +14,7 @@ import java.util.Map;
  * aligned to 8); a encodes a FlutterMethodCall as name, then arguments, and b decodes it back.
  */
 public class FlutterStandardMethodCodec implements MessageEncoder {
-    public static final FlutterStandardMethodCodec V = new FlutterStandardMethodCodec();
+    public static final FlutterStandardMethodCodec INSTANCE = new FlutterStandardMethodCodec();
 
     @Override
     public ByteBuffer a(Object value) {

@@ -20,7 +20,7 @@ public final class GlSurfaceProcessor {
         try {
             executor.execute(() -> (g.get() ? fallback : task).run());
         } catch (RejectedExecutionException e) {
-            CameraLogger.g("DefaultSurfaceProcessor", "Unable to executor runnable", e);
+            CameraLogger.warn("DefaultSurfaceProcessor", "Unable to executor runnable", e);
             fallback.run();
         }
     }

@@ -3,5 +3,5 @@ package unnamed;
 import kotlinx.coroutines.GlobalScope;
 
 public final class GlobalScopeHolder {
-    public static final WrappedCoroutineScope V = WrappedCoroutineScope.of(GlobalScope.INSTANCE);
+    public static final WrappedCoroutineScope GLOBAL_SCOPE = WrappedCoroutineScope.of(GlobalScope.INSTANCE);
 }

@@ -23,7 +23,7 @@ public final class InstalledAppsPermission implements Parcelable {
         }
     };
 
-    public static boolean d(Activity activity) {
+    public static boolean isRuntimePermission(Activity activity) {
         try {
             PermissionInfo info = activity.getPackageManager().getPermissionInfo(NAME, 0);
             return info.getProtection() == PermissionInfo.PROTECTION_DANGEROUS;
@@ -32,10 +32,10 @@ public final class InstalledAppsPermission implements Parcelable {
         }
     }
 
-    public static boolean c(Activity activity) {
+    public static boolean isMiuiAppOp(Activity activity) {
         try {
             AppOpsManager.class.getDeclaredField("OP_GET_INSTALLED_APPS");
-            return DeviceRomInfo.j == 2366768;
+            return DeviceRomInfo.ROM_NAME_HASH == 2366768;
         } catch (NoSuchFieldException e) {
             return false;
         }
@@ -43,7 +43,7 @@ public final class InstalledAppsPermission implements Parcelable {
 
     /** Granted; true where the system does not ask for it at runtime. */
     public boolean b(Context context) {
-        if (context instanceof Activity && d((Activity) context)) {
+        if (context instanceof Activity && isRuntimePermission((Activity) context)) {
             return context.checkSelfPermission(NAME) == PackageManager.PERMISSION_GRANTED;
         }
         return true;

@@ -4,7 +4,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 
 /** Merged by kind: task-queue options, permission-request interceptor. Z is the key of a context's interceptor. */
 public final class InterceptorOptions {
-    public static final ContinuationInterceptor.Key Z = ContinuationInterceptor.Key;
+    public static final ContinuationInterceptor.Key INTERCEPTOR_KEY = ContinuationInterceptor.Key;
 
     public InterceptorOptions(byte kind) {
     }

@@ -20,7 +20,7 @@ public final class ItemBatch
         this.items = Collections.unmodifiableList((ArrayList) itemBatch.items);
         this.listeners = Collections.unmodifiableList((ArrayList) itemBatch.listeners);
         this.errors = Collections.unmodifiableList((ArrayList) itemBatch.errors);
-        this.timeout = (short)itemBatch.timeout;
+        this.timeout = itemBatch.timeout;
     }
 
     public ItemBatch(BatchItem first)

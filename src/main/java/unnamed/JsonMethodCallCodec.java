@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 /** b0: JSON method codec (calls decode to FlutterMethodCall; envelopes are lists). d0: frame-clock context key. */
 public final class JsonMethodCallCodec implements MessageEncoder, CoroutineContext.Key {
-    public static final JsonMethodCallCodec b0 = new JsonMethodCallCodec();
-    public static final JsonMethodCallCodec d0 = new JsonMethodCallCodec();
+    public static final JsonMethodCallCodec INSTANCE = new JsonMethodCallCodec();
+    public static final JsonMethodCallCodec FRAME_CLOCK_KEY = new JsonMethodCallCodec();
 
     @Override
     public ByteBuffer a(Object value) {

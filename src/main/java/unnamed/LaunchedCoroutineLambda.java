@@ -61,7 +61,7 @@ public final class LaunchedCoroutineLambda extends BaseSuspendLambda implements 
                         item = result;
                     } else {
                         label = 1;
-                        item = ((Channel) ((UnboundedChannel) queue.Z).a).receive(this);
+                        item = ((Channel) queue.Z.a).receive(this);
                         if (item == suspended) {
                             return suspended;
                         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
 
 public final class ListenableFutureAwait {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object a(ListenableFuture<?> future, Continuation<?> continuation) {
+    public static Object await(ListenableFuture<?> future, Continuation<?> continuation) {
         return ListenableFutureKt.await(future, (Continuation) continuation);
     }
 }

@@ -17,7 +17,7 @@ public final class Logger {
         throw new NullPointerException(message);
     }
 
-    public static void m(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -98,7 +98,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                         } else {
                             // The writing flag is set before the write coroutine is launched.
                             exporter.writing = true;
-                            CoroutineLauncher.launch((LaunchScope) exporter.scope, null, null, new WriteBlock(exporter, pendingExport, data, null, (byte) 9), 3);
+                            CoroutineLauncher.launch(exporter.scope, null, null, new WriteBlock(exporter, pendingExport, data, null, (byte) 9), 3);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                             // The ring buffer keeps at most 3 frames. The oldest one is evicted
                             // before the newest is pushed to the front.
                             if (((ArrayDeque) ringBuffer.images).size() >= 3) {
-                                imageProxy = (ImageProxy) ringBuffer.removeOldest();
+                                imageProxy = ringBuffer.removeOldest();
                             }
                             ((ArrayDeque) ringBuffer.images).addFirst(acquireLatestImage);
                         }
@@ -315,7 +315,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
         synchronized (ListenerRegistry.LOCK) {
             Iterable current = ListenerRegistry.listeners;
             // A new list replaces the old one instead of being edited in place.
-            ArrayList remaining = new ArrayList<>(CollectionSizeHelpers.b(current, 10));
+            ArrayList remaining = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(current, 10));
             boolean removed = false;
             for (Object item : current) {
                 // Only the first matching entry is dropped
@@ -364,7 +364,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
             // find it.
             exporter.pendingExport = new PendingExport(content, callback);
             try {
-                ResultLauncher launcher = (ResultLauncher) exporter.documentLauncher;
+                ResultLauncher launcher = exporter.documentLauncher;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
@@ -434,7 +434,7 @@ public final class MultiCallback implements FutureResolver, ActivityResultHandle
                         // Cameras move to releasing before their releases start, and then the
                         // active map is cleared.
                         registry.releasing.addAll(registry.cameras.values());
-                        for (CameraInstance camera : (Collection<CameraInstance>) registry.cameras.values()) {
+                        for (CameraInstance camera : registry.cameras.values()) {
                             camera.release().addListener(new CallbackRunnable(registry, camera, (byte) 8), ExecutorProvider.defaultExecutor());
                         }
                         registry.cameras.clear();

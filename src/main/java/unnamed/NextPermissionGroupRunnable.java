@@ -25,7 +25,7 @@ public final class NextPermissionGroupRunnable implements Runnable {
         while (groups.hasNext()) {
             List group = (List) groups.next();
             if (group != null && !group.isEmpty()) {
-                PermissionRequestSession.h(activity, group, starter, interceptor, this);
+                PermissionRequestSession.startRequest(activity, group, starter, interceptor, this);
                 return;
             }
         }

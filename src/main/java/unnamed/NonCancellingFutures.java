@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class NonCancellingFutures {
-    public static <V> ListenableFuture<V> d(ListenableFuture<V> future) {
+    public static <V> ListenableFuture<V> nonCancellationPropagating(ListenableFuture<V> future) {
         return Futures.nonCancellationPropagating(future);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 public final class NullChecks {
-    public static void b(Object value) {
+    public static void requireNonNull(Object value) {
         Objects.requireNonNull(value);
     }
 }

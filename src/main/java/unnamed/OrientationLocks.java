@@ -7,9 +7,9 @@ import java.util.HashMap;
 
 /** Orientation locked while permissions are asked, by activity hash code. */
 public final class OrientationLocks {
-    public static final HashMap<Integer, Integer> a = new HashMap<>();
+    public static final HashMap<Integer, Integer> lockedOrientations = new HashMap<>();
 
-    public static boolean a(Activity activity) {
+    public static boolean isReverseRotation(Activity activity) {
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         return rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class PermissionCacheHolder {
-    public static final SynchronizedStringMap a = new SynchronizedStringMap();
+    public static final SynchronizedStringMap CACHE = new SynchronizedStringMap();
 }

@@ -13,7 +13,7 @@ public final class PermissionRequestSession {
     public Object Z;
     public final DeferredSignal done = new DeferredSignal();
 
-    public static void h(Activity activity, List group, PermissionRequestStarter starter, InterceptorOptions interceptor, NextPermissionGroupRunnable next) {
+    public static void startRequest(Activity activity, List group, PermissionRequestStarter starter, InterceptorOptions interceptor, NextPermissionGroupRunnable next) {
         starter.a(activity, group, next);
     }
 
@@ -21,12 +21,12 @@ public final class PermissionRequestSession {
         Activity activity = (Activity) W;
         Integer locked;
         synchronized (OrientationLocks.class) {
-            locked = OrientationLocks.a.remove(activity.hashCode());
+            locked = OrientationLocks.lockedOrientations.remove(activity.hashCode());
         }
         if (locked != null) {
             activity.setRequestedOrientation(-1);
         }
-        boolean granted = PermissionGrantCheck.a(activity, (List) X);
+        boolean granted = PermissionGrantCheck.allGranted(activity, (List) X);
         ((ResultRelayFunction) ((MultiCallback) Z).target).f(granted);
         done.X(kotlin.Unit.INSTANCE);
     }

@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 
 /** Pigeon BridgeFlutterApi: messenger a, channel suffix b (empty by default), message codec c. */
 public final class PigeonBridgeFlutterApi {
-    public static final Lazy c = LazyKt.lazy(Codec::new);
+    public static final Lazy CODEC = LazyKt.lazy(Codec::new);
     public final MessageBus a;
     public final String b;
 

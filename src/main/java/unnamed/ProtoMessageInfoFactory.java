@@ -2,7 +2,7 @@ package unnamed;
 
 /** Message-info factory; r0 is the shared one. */
 public final class ProtoMessageInfoFactory implements ProtoMessageInfoSource {
-    public static final ProtoMessageInfoFactory r0 = new ProtoMessageInfoFactory((byte) 0);
+    public static final ProtoMessageInfoFactory INSTANCE = new ProtoMessageInfoFactory((byte) 0);
 
     public ProtoMessageInfoFactory(byte kind) {
     }

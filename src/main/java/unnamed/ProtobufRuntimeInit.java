@@ -2,5 +2,5 @@ package unnamed;
 
 /** Shared instance whose loading runs the protobuf runtime's static setup. */
 public final class ProtobufRuntimeInit {
-    public static final ProtobufRuntimeInit c = new ProtobufRuntimeInit();
+    public static final ProtobufRuntimeInit INSTANCE = new ProtobufRuntimeInit();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class ProviderPreferenceKeys {
-    public static final PrefKey g = new PrefKey("list::Providers");
+    public static final PrefKey PROVIDERS = new PrefKey("list::Providers");
 }

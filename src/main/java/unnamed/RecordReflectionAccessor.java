@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Reflection accessor for records, held by ReflectionMessages.a. */
+/** Reflection accessor for records, held by ReflectionMessages.RECORD_ACCESSOR. */
 public final class RecordReflectionAccessor {
 }

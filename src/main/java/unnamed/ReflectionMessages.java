@@ -4,9 +4,9 @@ import java.lang.reflect.Constructor;
 
 /** Reflection helpers for constructor messages. */
 public final class ReflectionMessages {
-    public static final RecordReflectionAccessor a = new RecordReflectionAccessor();
+    public static final RecordReflectionAccessor RECORD_ACCESSOR = new RecordReflectionAccessor();
 
-    public static String b(Constructor<?> constructor) {
+    public static String constructorToString(Constructor<?> constructor) {
         StringBuilder sb = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');
         Class<?>[] types = constructor.getParameterTypes();
         for (int i = 0; i < types.length; i++) {
@@ -15,7 +15,7 @@ public final class ReflectionMessages {
         return sb.append(')').toString();
     }
 
-    public static String e(Exception e) {
+    public static String troubleshootingSuffix(Exception e) {
         return e.getClass().getName().equals("java.lang.reflect.InaccessibleObjectException")
                 ? "\nSee https://github.com/google/gson/blob/main/Troubleshooting.md#reflection-inaccessible" : "";
     }

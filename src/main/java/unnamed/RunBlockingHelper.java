@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 public final class RunBlockingHelper {
-    public static Object a(InterceptorContextElement context, BaseSuspendLambda block) throws InterruptedException {
+    public static Object runBlocking(InterceptorContextElement context, BaseSuspendLambda block) throws InterruptedException {
         return BuildersKt.runBlocking((CoroutineContext) context, (Function2) block);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionSupportCheck {
-    public static void a(CameraSupportInfo cameraInfo, ShareData shareData, ValueHolder features) throws CameraUnreachableException {
+    public static void requireSessionSupported(CameraSupportInfo cameraInfo, ShareData shareData, ValueHolder features) throws CameraUnreachableException {
         if (!cameraInfo.isSessionSupported(shareData, features)) {
             throw new IllegalArgumentException();
         }

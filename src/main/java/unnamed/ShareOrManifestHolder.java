@@ -17,7 +17,7 @@ public final class ShareOrManifestHolder {
     }
 
     /** Part of a MIME type before the slash, or "*" when there is none. */
-    public static String c(String mimeType) {
+    public static String mimeTypePrefix(String mimeType) {
         int slash = mimeType == null ? -1 : mimeType.indexOf('/');
         return slash < 0 ? "*" : mimeType.substring(0, slash);
     }

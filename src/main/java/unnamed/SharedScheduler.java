@@ -2,5 +2,5 @@ package unnamed;
 
 /** Shared scheduler singleton. */
 public class SharedScheduler {
-    public static final SharedScheduler V = new SharedScheduler();
+    public static final SharedScheduler INSTANCE = new SharedScheduler();
 }

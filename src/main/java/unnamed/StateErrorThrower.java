@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StateErrorThrower {
-    public static void m(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class StringConcat {
-    public static String i(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    public static String j(StringBuilder sb, String a, String b) {
+    public static String appendToString(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 
 public final class SuppressedCloser {
-    public static void a(Closeable closeable, Throwable cause) {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         try {
             closeable.close();
         } catch (Throwable e) {

@@ -245,8 +245,8 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 }
 
                 MessageBus messenger = api.a;
-                MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
-                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(CollectionSizeHelpers.d(status), new ErrorReportingAdapter(reply, channelName));
+                MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
+                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(CollectionSizeHelpers.singletonList(status), new ErrorReportingAdapter(reply, channelName));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -258,7 +258,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 if (Build.VERSION.SDK_INT >= 30) {
                     MainActivity mainActivity = (MainActivity) permissionHelper.b;
                     ArrayList permissions = new ArrayList<>();
-                    SynchronizedStringMap permissionCache = PermissionCacheHolder.a;
+                    SynchronizedStringMap permissionCache = PermissionCacheHolder.CACHE;
                     // Reuses the cached permission instance, creating and caching it only on the
                     // first lookup.
                     InstalledAppsPermission permission = (InstalledAppsPermission) permissionCache.a("com.android.permission.GET_INSTALLED_APPS");
@@ -293,27 +293,27 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                     }
 
                     // The debuggable flag (ApplicationInfo FLAG_DEBUGGABLE, bit 2) is read once
-                    // and cached in DebuggableFlagCache.a for later calls.
-                    Boolean debuggable = DebuggableFlagCache.a;
+                    // and cached in DebuggableFlagCache.debuggable for later calls.
+                    Boolean debuggable = DebuggableFlagCache.debuggable;
                     if (debuggable == null) {
                         debuggable = (mainActivity.getApplicationInfo().flags & 2) != 0;
-                        DebuggableFlagCache.a = debuggable;
+                        DebuggableFlagCache.debuggable = debuggable;
                     }
 
                     // The request is only validated against the manifest in debuggable builds
                     if (debuggable) {
                         if (activity == null) {
-                            ThrowHelpers.m("The instance of the context must be an activity object");
+                            ThrowHelpers.throwIllegalArgument("The instance of the context must be an activity object");
                             return null;
                         }
 
                         if (activity.isFinishing()) {
-                            StateErrorThrower.m("The activity has been finishing, please manually determine the status of the activity");
+                            StateErrorThrower.throwIllegalState("The activity has been finishing, please manually determine the status of the activity");
                             return null;
                         }
 
                         if (activity.isDestroyed()) {
-                            StateErrorThrower.m("The activity has been destroyed, please manually determine the status of the activity");
+                            StateErrorThrower.throwIllegalState("The activity has been destroyed, please manually determine the status of the activity");
                             return null;
                         }
 
@@ -368,9 +368,9 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         ShareOrManifestHolder manifest = null;
                         if (cookie != 0) {
                             try {
-                                manifest = AssetManifestReader.b(mainActivity, cookie);
+                                manifest = AssetManifestReader.readManifest(mainActivity, cookie);
                                 // Only use a manifest that belongs to this app
-                                if (!CommonHelpers.D(mainActivity.getPackageName(), (String) manifest.b)) {
+                                if (!CommonHelpers.areEqual(mainActivity.getPackageName(), (String) manifest.b)) {
                                     manifest = null;
                                 }
                             } catch (IOException | XmlPullParserException e) {
@@ -379,7 +379,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         }
 
                         if (requested.isEmpty()) {
-                            ThrowHelpers.m("The requested permission cannot be empty");
+                            ThrowHelpers.throwIllegalArgument("The requested permission cannot be empty");
                             return null;
                         }
 
@@ -403,7 +403,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                             }
 
                             if (creatorField == null) {
-                                ThrowHelpers.m("This permission class does not define the CREATOR field");
+                                ThrowHelpers.throwIllegalArgument("This permission class does not define the CREATOR field");
                                 return null;
                             }
 
@@ -411,12 +411,12 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                             try {
                                 creator = creatorField.get(null);
                             } catch (Exception e) {
-                                ThrowHelpers.m(StringConcat.i("The CREATOR field in the ", className, " has an access exception. Please modify CREATOR field with \"public static final\""));
+                                ThrowHelpers.throwIllegalArgument(StringConcat.concat("The CREATOR field in the ", className, " has an access exception. Please modify CREATOR field with \"public static final\""));
                                 return null;
                             }
 
                             if (!(creator instanceof Parcelable.Creator)) {
-                                String message = StringBuilderConcat.v("The CREATOR field in this ", className, " is not of type ")
+                                String message = StringBuilderConcat.concatToBuilder("The CREATOR field in this ", className, " is not of type ")
                                         .append(Parcelable.Creator.class.getName()).toString();
                                 throw new IllegalArgumentException(message);
                             }
@@ -428,7 +428,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                     Type type = typeArguments[0];
                                     if (type instanceof Class && permissionClass.isAssignableFrom((Class) type)) {
                                         if (((Parcelable.Creator) creator).newArray(0) == null) {
-                                            ThrowHelpers.m(StringConcat.i("The newArray method of the CREATOR field in this ", className, " returns an empty value. This method cannot return an empty value"));
+                                            ThrowHelpers.throwIllegalArgument(StringConcat.concat("The newArray method of the CREATOR field in this ", className, " returns an empty value. This method cannot return an empty value"));
                                             return null;
                                         }
 
@@ -440,7 +440,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                 ManifestPermissionEntry entry = null;
                                                 for (int position = 0; position < declared.size(); ++position) {
                                                     ManifestPermissionEntry candidate = (ManifestPermissionEntry) declared.get(position);
-                                                    if (CommonHelpers.D(candidate.a, "com.android.permission.GET_INSTALLED_APPS")) {
+                                                    if (CommonHelpers.areEqual(candidate.a, "com.android.permission.GET_INSTALLED_APPS")) {
                                                         entry = candidate;
                                                         break;
                                                     }
@@ -451,7 +451,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                     // Any maxSdkVersion below Integer.MAX_VALUE counts
                                                     // as explicitly declared and is rejected.
                                                     if (maxSdkVersion < Integer.MAX_VALUE) {
-                                                        String message = StringBuilderConcat.u("The AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" android:maxSdkVersion=\"", "\" /> does not meet the requirements, ", maxSdkVersion).append("please delete the android:maxSdkVersion=\"" + maxSdkVersion + "\" attribute").toString();
+                                                        String message = StringBuilderConcat.concatIntToBuilder("The AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" android:maxSdkVersion=\"", "\" /> does not meet the requirements, ", maxSdkVersion).append("please delete the android:maxSdkVersion=\"" + maxSdkVersion + "\" attribute").toString();
                                                         throw new IllegalArgumentException(message);
                                                     }
 
@@ -459,7 +459,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                         ManifestPermissionEntry queryAllPackages = null;
                                                         for (int position = 0; position < declared.size(); ++position) {
                                                             ManifestPermissionEntry candidate = (ManifestPermissionEntry) declared.get(position);
-                                                            if (CommonHelpers.D(candidate.a, "android.permission.QUERY_ALL_PACKAGES")) {
+                                                            if (CommonHelpers.areEqual(candidate.a, "android.permission.QUERY_ALL_PACKAGES")) {
                                                                 queryAllPackages = candidate;
                                                                 break;
                                                             }
@@ -470,37 +470,37 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                         // list is required; the message refers to the latter
                                                         // as the <queries> tag.
                                                         if (queryAllPackages == null && ((ArrayList) manifest.d).isEmpty()) {
-                                                            StateErrorThrower.m("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"android.permission.QUERY_ALL_PACKAGES\" />, or add the app package name to the <queries> tag in the AndroidManifest.xml file");
+                                                            StateErrorThrower.throwIllegalState("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"android.permission.QUERY_ALL_PACKAGES\" />, or add the app package name to the <queries> tag in the AndroidManifest.xml file");
                                                             return null;
                                                         }
                                                     }
                                                 } else {
-                                                    StateErrorThrower.m("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" />");
+                                                    StateErrorThrower.throwIllegalState("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"com.android.permission.GET_INSTALLED_APPS\" />");
                                                     return null;
                                                 }
                                             }
                                         } else {
-                                            StateErrorThrower.m("Request \"com.android.permission.GET_INSTALLED_APPS\" permission, The targetSdkVersion SDK must be 17 or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
+                                            StateErrorThrower.throwIllegalState("Request \"com.android.permission.GET_INSTALLED_APPS\" permission, The targetSdkVersion SDK must be 17 or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
                                             return null;
                                         }
                                     } else {
-                                        ThrowHelpers.m(StringConcat.i("The generic type defined in the CREATOR field of this ", className, " is incorrect"));
+                                        ThrowHelpers.throwIllegalArgument(StringConcat.concat("The generic type defined in the CREATOR field of this ", className, " is incorrect"));
                                         return null;
                                     }
                                 } else {
-                                    ThrowHelpers.m(StringConcat.i("The number of generics defined in the CREATOR field of this ", className, " can only be one"));
+                                    ThrowHelpers.throwIllegalArgument(StringConcat.concat("The number of generics defined in the CREATOR field of this ", className, " can only be one"));
                                     return null;
                                 }
                             } else {
-                                ThrowHelpers.m(StringConcat.i("The generic type defined for the CREATOR field in this ", className, " is empty"));
+                                ThrowHelpers.throwIllegalArgument(StringConcat.concat("The generic type defined for the CREATOR field in this ", className, " is empty"));
                                 return null;
                             }
                         }
                     }
 
-                    // When CommonHelpers.y(activity) is true, nothing is requested and resultCallback is
+                    // When CommonHelpers.isFinishingOrDestroyed(activity) is true, nothing is requested and resultCallback is
                     // never invoked.
-                    if (!CommonHelpers.y(activity)) {
+                    if (!CommonHelpers.isFinishingOrDestroyed(activity)) {
                         synchronized (PermissionGrantCheck.class) {
                             for (int index = 0; index < requested.size(); ++index) {
                                 ((InstalledAppsPermission) requested.get(index)).getClass();
@@ -509,7 +509,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
 
                         // `denied` is freshly created and empty, so this branch always reports
                         // true.
-                        if (PermissionGrantCheck.a(mainActivity, requested)) {
+                        if (PermissionGrantCheck.allGranted(mainActivity, requested)) {
                             ArrayList denied = new ArrayList<>();
                             ((ResultRelayFunction) resultCallback.target).f(denied.isEmpty());
                         } else {
@@ -543,7 +543,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                     for (int position = 0; position < handled.size(); ++position) {
                                         ((InstalledAppsPermission) handled.get(position)).getClass();
                                         current.getClass();
-                                        if (CommonHelpers.D("com.android.permission.GET_INSTALLED_APPS", "com.android.permission.GET_INSTALLED_APPS")) {
+                                        if (CommonHelpers.areEqual("com.android.permission.GET_INSTALLED_APPS", "com.android.permission.GET_INSTALLED_APPS")) {
                                             duplicate = true;
                                             break;
                                         }
@@ -556,8 +556,8 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                     handled.add(current);
                                     current.getClass();
                                     boolean supported = true;
-                                    if (!InstalledAppsPermission.d(activity) && !InstalledAppsPermission.c(activity)) {
-                                        int romCode = DeviceRomInfo.j;
+                                    if (!InstalledAppsPermission.isRuntimePermission(activity) && !InstalledAppsPermission.isMiuiAppOp(activity)) {
+                                        int romCode = DeviceRomInfo.ROM_NAME_HASH;
                                         if (romCode == 2366768 && romCode == 2366768) {
                                             boolean hasAppOp;
                                             try {
@@ -569,7 +569,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                             }
 
                                             if (hasAppOp) {
-                                                supported = DeviceRomInfo.f();
+                                                supported = DeviceRomInfo.isMiuiOptimizationEnabled();
                                             }
                                         }
                                     }
@@ -578,13 +578,13 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                     // held is not put in any group.
                                     if (supported && !current.b(activity)) {
                                         PermissionRequestMode requestMode;
-                                        if (InstalledAppsPermission.d(activity)) {
+                                        if (InstalledAppsPermission.isRuntimePermission(activity)) {
                                             requestMode = PermissionRequestMode.REQUEST_PERMISSIONS;
-                                        } else if (InstalledAppsPermission.c(activity)) {
+                                        } else if (InstalledAppsPermission.isMiuiAppOp(activity)) {
                                             requestMode = PermissionRequestMode.START_ACTIVITY;
                                         } else {
-                                            if (DeviceRomInfo.j == 67983659) {
-                                                String version = DeviceRomInfo.l;
+                                            if (DeviceRomInfo.ROM_NAME_HASH == 67983659) {
+                                                String version = DeviceRomInfo.ROM_VERSION;
                                                 if (version == null) {
                                                     version = "";
                                                 }
@@ -604,9 +604,9 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                         }
 
                                         if (requestMode == PermissionRequestMode.START_ACTIVITY) {
-                                            groups.add(CommonHelpers.c(new InstalledAppsPermission[]{current}));
+                                            groups.add(CommonHelpers.arrayListOf(new InstalledAppsPermission[]{current}));
                                         } else {
-                                            groups.add(CommonHelpers.c(new InstalledAppsPermission[]{current}));
+                                            groups.add(CommonHelpers.arrayListOf(new InstalledAppsPermission[]{current}));
                                         }
                                     }
                                 }
@@ -632,7 +632,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                         synchronized (OrientationLocks.class) {
                                             // Locking happens only when no orientation was
                                             // requested (-1, unspecified). Portrait (1) locks to
-                                            // 1, or 9 (reverse portrait) when OrientationLocks.a(target) is
+                                            // 1, or 9 (reverse portrait) when OrientationLocks.isReverseRotation(target) is
                                             // true. Landscape (2) locks to 0, or 8 (reverse
                                             // landscape). Any other orientation is left alone. The
                                             // locked value is recorded under the activity's
@@ -642,14 +642,14 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                     int orientation = target.getResources().getConfiguration().orientation;
                                                     if (orientation != 1) {
                                                         if (orientation == 2) {
-                                                            int locked = OrientationLocks.a(target) ? 8 : 0;
+                                                            int locked = OrientationLocks.isReverseRotation(target) ? 8 : 0;
                                                             target.setRequestedOrientation(locked);
-                                                            OrientationLocks.a.put(target.hashCode(), locked);
+                                                            OrientationLocks.lockedOrientations.put(target.hashCode(), locked);
                                                         }
                                                     } else {
-                                                        int locked = OrientationLocks.a(target) ? 9 : 1;
+                                                        int locked = OrientationLocks.isReverseRotation(target) ? 9 : 1;
                                                         target.setRequestedOrientation(locked);
-                                                        OrientationLocks.a.put(target.hashCode(), locked);
+                                                        OrientationLocks.lockedOrientations.put(target.hashCode(), locked);
                                                     }
                                                 } catch (IllegalStateException e) {
                                                     e.printStackTrace();
@@ -657,7 +657,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                             }
                                         }
 
-                                        PermissionRequestSession.h(target, group, requestStarter, requestInterceptor, new NextPermissionGroupRunnable(request, iterator, target, requestStarter, requestInterceptor));
+                                        PermissionRequestSession.startRequest(target, group, requestStarter, requestInterceptor, new NextPermissionGroupRunnable(request, iterator, target, requestStarter, requestInterceptor));
                                     } else {
                                         request.e();
                                     }
@@ -751,7 +751,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 String cameraId = (String) this.first;
-                Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdLabel.b(cameraId));
+                Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdLabel.label(cameraId));
                 CameraPipeServices cameraPipe = (CameraPipeServices) this.second;
                 CameraErrorRecorder errorListener = cameraPipe.c;
                 CameraDeviceSetups deviceSetup = null;
@@ -871,9 +871,9 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                             try {
                                 stream.write(bytes);
                             } catch (Throwable writeError) {
-                                // The write error is passed to SuppressedCloser.a with the stream and then
+                                // The write error is passed to SuppressedCloser.closeFinally with the stream and then
                                 // rethrown, so the outer catch reports it.
-                                SuppressedCloser.a(stream, writeError);
+                                SuppressedCloser.closeFinally(stream, writeError);
                                 throw writeError;
                             }
                         }
@@ -883,7 +883,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
 
                     // The result is posted to the main looper in both cases: the saved URI on
                     // success, or the exception on failure.
-                    Uri savedUri = CommonHelpers.z(activity, destination, delegate.d0, delegate.e0);
+                    Uri savedUri = CommonHelpers.savedFileUri(activity, destination, delegate.d0, delegate.e0);
                     Looper mainLooper = Looper.getMainLooper();
                     (new Handler(mainLooper)).post(new ValueHandoffRunnable(delegate, savedUri, (byte) 19));
                 } catch (Exception e) {
@@ -898,7 +898,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 FreezablePreferences preferences = (FreezablePreferences) this.first;
-                Set providers = (Set) preferences.c(ProviderPreferenceKeys.g);
+                Set providers = (Set) preferences.c(ProviderPreferenceKeys.PROVIDERS);
                 // When the providers key is absent or nothing needs removing, the same preferences
                 // object is returned.
                 if (providers != null) {
@@ -920,8 +920,8 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         // the copy is returned wrapped with `true`.
                         LinkedHashMap copy = new LinkedHashMap<>(current);
                         FreezablePreferences edited = new FreezablePreferences(copy, false);
-                        PrefKey providersKey = ProviderPreferenceKeys.g;
-                        Set remaining = SetOps.b(providers, removed);
+                        PrefKey providersKey = ProviderPreferenceKeys.PROVIDERS;
+                        Set remaining = SetOps.minus(providers, removed);
                         providersKey.getClass();
                         edited.d(providersKey, remaining);
 
@@ -967,32 +967,32 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 ResultKt.throwOnFailure(result);
                 Object item = this.first;
                 PruningBatchQueue queue = (PruningBatchQueue) this.second;
-                PendingItemDeque pending = (PendingItemDeque) queue.a0;
+                PendingItemDeque pending = queue.a0;
                 pending.addLast(item);
-                UnboundedChannel channel = (UnboundedChannel) queue.Z;
+                UnboundedChannel channel = queue.Z;
 
                 // The item passed in is queued first. The loop then drains everything channel.j()
                 // yields until it meets an `in` value, which is not queued, and the whole batch
                 // goes to queue.V in one call.
                 for (Object next = channel.j(); !(next instanceof ChannelTryFailure); next = channel.j()) {
-                    ChannelResultCheck.a(next);
+                    ChannelResultCheck.getOrThrow(next);
                     pending.addLast(next);
                 }
 
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                ((SingleArgFunction) queue.V).f(pending);
+                queue.V.f(pending);
                 return Unit.INSTANCE;
             }
             case 18: {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                CoroutineContextElement element = ((WrappedCoroutineScope) this.first).f().v(InterceptorOptions.Z);
+                CoroutineContextElement element = ((WrappedCoroutineScope) this.first).f().v(InterceptorOptions.INTERCEPTOR_KEY);
                 element.getClass();
                 InterceptorContextElement job = (InterceptorContextElement) element;
                 DeferredSignal deferred = new DeferredSignal();
                 // The body runs UNDISPATCHED on the job found in the receiver's context, so it
                 // starts on this thread before launch returns.
-                CoroutineBuilders.b(GlobalScopeHolder.V, job, CoroutineStartMode.UNDISPATCHED, new LaunchedCoroutineLambda(deferred, (SuspendBlock) this.second, null, (byte) 17));
+                CoroutineBuilders.launch(GlobalScopeHolder.GLOBAL_SCOPE, job, CoroutineStartMode.UNDISPATCHED, new LaunchedCoroutineLambda(deferred, (SuspendBlock) this.second, null, (byte) 17));
 
                 Object value;
                 // An InterruptedException restarts the wait instead of propagating. Once
@@ -1003,7 +1003,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        value = RunBlockingHelper.a(job, new AwaitDeferredLambda(deferred, null, (byte) 2));
+                        value = RunBlockingHelper.runBlocking(job, new AwaitDeferredLambda(deferred, null, (byte) 2));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -1050,12 +1050,12 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
             cameraIds.getClass();
             ArrayList cameras = new ArrayList<>();
 
-            // An ID that CameraIdentifierFactory.a rejects with IllegalArgumentException is logged and skipped; the
+            // An ID that CameraIdentifierFactory.create rejects with IllegalArgumentException is logged and skipped; the
             // other cameras are still reported.
             for (String cameraId : cameraIds) {
                 Object camera;
                 try {
-                    camera = CameraIdentifierFactory.a(cameraId, null, null);
+                    camera = CameraIdentifierFactory.create(cameraId, null, null);
                 } catch (IllegalArgumentException e) {
                     Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                     camera = null;
@@ -1141,15 +1141,15 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                     try {
                         String canonicalPath = source.getCanonicalPath();
                         String shareDirPath = share.e().getCanonicalPath();
-                        insideShareDir = StringPrefixes.k(canonicalPath, shareDirPath, false);
+                        insideShareDir = StringPrefixes.startsWith(canonicalPath, shareDirPath, false);
                     } catch (IOException e) {
                     }
 
-                    // The share fails when StringPrefixes.k matches the source's canonical path against the
+                    // The share fails when StringPrefixes.startsWith matches the source's canonical path against the
                     // share directory's. That directory is emptied at the start of every share and
                     // receives every copy. If canonicalization throws, this check is skipped.
                     if (insideShareDir) {
-                        throw new IOException(StringConcat.i("Shared file can not be located in '", share.e().getCanonicalPath(), "'"));
+                        throw new IOException(StringConcat.concat("Shared file can not be located in '", share.e().getCanonicalPath(), "'"));
                     }
 
                     File targetDir = share.e();
@@ -1180,15 +1180,15 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         try {
                             FileOutputStream output = new FileOutputStream(target);
                             try {
-                                StreamCopier.a(input, output);
+                                StreamCopier.copy(input, output);
                             } catch (Throwable copyError) {
-                                SuppressedCloser.a(output, copyError);
+                                SuppressedCloser.closeFinally(output, copyError);
                                 throw copyError;
                             }
 
                             output.close();
                         } catch (Throwable streamError) {
-                            SuppressedCloser.a(input, streamError);
+                            SuppressedCloser.closeFinally(input, streamError);
                             throw streamError;
                         }
 
@@ -1202,9 +1202,9 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         providerContext = context;
                     }
 
-                    // Files are exposed through FileProviderUris.c with the authority taken from share.g, using
+                    // Files are exposed through FileProviderUris.getUriForFile with the authority taken from share.g, using
                     // the activity context when share.c is set.
-                    fileUris.add(FileProviderUris.c(providerContext, (String) ((DelegatingLazy) share.g).getValue(), target));
+                    fileUris.add(FileProviderUris.getUriForFile(providerContext, (String) ((DelegatingLazy) share.g).getValue(), target));
                 }
             }
 
@@ -1215,11 +1215,11 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", uri != null ? uri : text);
-                if (subject != null && !BlankStringCheck.p(subject)) {
+                if (subject != null && !BlankStringCheck.isBlank(subject)) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
 
-                if (title != null && !BlankStringCheck.p(title)) {
+                if (title != null && !BlankStringCheck.isBlank(title)) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
             } else {
@@ -1231,29 +1231,29 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 if (fileUris.size() == 1) {
                     String mimeType;
                     if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                        mimeType = (String) CollectionConversions.o(mimeTypes);
+                        mimeType = (String) CollectionConversions.first(mimeTypes);
                     } else {
                         mimeType = "*/*";
                     }
 
                     intent.setAction("android.intent.action.SEND");
                     intent.setType(mimeType);
-                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionConversions.o(fileUris));
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionConversions.first(fileUris));
                 } else {
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
                     String mimeType = "*/*";
                     if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                        mimeType = (String) CollectionConversions.o(mimeTypes);
+                        mimeType = (String) CollectionConversions.first(mimeTypes);
 
                         // Reduce differing types to a shared "type/*", or to "*/*"
                         for (int index = 1; index < mimeTypes.size(); ++index) {
                             if (!Equality.areEqual(mimeType, mimeTypes.get(index))) {
-                                if (!ShareOrManifestHolder.c(mimeType).equals(ShareOrManifestHolder.c((String) mimeTypes.get(index)))) {
+                                if (!ShareOrManifestHolder.mimeTypePrefix(mimeType).equals(ShareOrManifestHolder.mimeTypePrefix((String) mimeTypes.get(index)))) {
                                     mimeType = "*/*";
                                     break;
                                 }
 
-                                mimeType = ShareOrManifestHolder.c((String) mimeTypes.get(index)).concat("/*");
+                                mimeType = ShareOrManifestHolder.mimeTypePrefix((String) mimeTypes.get(index)).concat("/*");
                             }
                         }
                     }
@@ -1262,15 +1262,15 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
                 }
 
-                if (text != null && !BlankStringCheck.p(text)) {
+                if (text != null && !BlankStringCheck.isBlank(text)) {
                     intent.putExtra("android.intent.extra.TEXT", text);
                 }
 
-                if (subject != null && !BlankStringCheck.p(subject)) {
+                if (subject != null && !BlankStringCheck.isBlank(subject)) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
 
-                if (title != null && !BlankStringCheck.p(title)) {
+                if (title != null && !BlankStringCheck.isBlank(title)) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
 
@@ -1429,7 +1429,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 }
 
                 CaptureRequest.Key<Integer> aeKey = CaptureRequest.CONTROL_AE_MODE;
-                Integer aeValue = Camera3AModes.d(controller.a.b, aeMode);
+                Integer aeValue = Camera3AModes.resolveAeMode(controller.a.b, aeMode);
                 MapEntryPair aeEntry = new MapEntryPair(aeKey, aeValue);
                 CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
                 CachedCameraMetadata characteristics = controller.a.b;
@@ -1437,10 +1437,10 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 // CONTROL_AF_MODE falls back in order: the desired mode if the characteristics
                 // list it, then 4 (CONTINUOUS_PICTURE), then 1 (AUTO), and finally 0 (OFF). For
                 // example, a camera listing only {0, 1} with desired 3 ends at 1.
-                if (Camera3AModes.b(characteristics).contains(desiredAfMode)) {
+                if (Camera3AModes.availableAfModes(characteristics).contains(desiredAfMode)) {
                     afMode = desiredAfMode;
-                } else if (!Camera3AModes.b(characteristics).contains(4)) {
-                    afMode = Camera3AModes.b(characteristics).contains(one) ? 1 : 0;
+                } else if (!Camera3AModes.availableAfModes(characteristics).contains(4)) {
+                    afMode = Camera3AModes.availableAfModes(characteristics).contains(one) ? 1 : 0;
                 }
 
                 Integer afValue = afMode;
@@ -1449,17 +1449,17 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 CachedCameraMetadata awbCharacteristics = controller.a.b;
                 awbCharacteristics.getClass();
                 // AWB is 1 (AUTO) when the camera lists 1, otherwise 0 (OFF).
-                int awbMode = !Camera3AModes.c(awbCharacteristics).contains(one) && !Camera3AModes.c(awbCharacteristics).contains(one) ? 0 : 1;
+                int awbMode = !Camera3AModes.availableAwbModes(awbCharacteristics).contains(one) && !Camera3AModes.availableAwbModes(awbCharacteristics).contains(one) ? 0 : 1;
                 Integer awbValue = awbMode;
-                Map parameters = PairMapBuilder.c(new MapEntryPair[]{aeEntry, afEntry, new MapEntryPair(awbKey, awbValue)});
+                Map parameters = PairMapBuilder.mapOf(new MapEntryPair[]{aeEntry, afEntry, new MapEntryPair(awbKey, awbValue)});
 
                 try {
-                    PendingCompletion update = session.b(parameters, CaptureUpdateType.DEFAULT, CaptureOptionPriority.b);
+                    PendingCompletion update = session.b(parameters, CaptureUpdateType.DEFAULT, CaptureOptionPriority.DEFAULT);
                     List listeners;
                     // The listener list is taken under the lock, and onComplete receives that list
                     // rather than controller.f.
                     synchronized (controller.d) {
-                        listeners = CollectionConversions.G(controller.f);
+                        listeners = CollectionConversions.toMutableList(controller.f);
                     }
 
                     ResultRelayFunction onComplete = new ResultRelayFunction(listeners, controller, (byte) 12);

@@ -75,7 +75,7 @@ class SuspendTaskLambda(
                             val command = (third as ConnectionParams).commandState as VpnCommandState
                             first = vpn
                             state = 1
-                            status = CoroutineBuilders.d(Dispatchers.Main, BackgroundLambda(command, null, 2), this)
+                            status = CoroutineBuilders.withContext(Dispatchers.Main, BackgroundLambda(command, null, 2), this)
                             if (status === suspended) {
                                 return suspended
                             }
@@ -107,7 +107,7 @@ class SuspendTaskLambda(
                     }
                     else -> {
                         // Any other state means the body was resumed without having been invoked.
-                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -149,7 +149,7 @@ class SuspendTaskLambda(
                         return Unit
                     }
                     else -> {
-                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -206,7 +206,7 @@ class SuspendTaskLambda(
                         // The collector is stored in second before suspending so state 1 can read
                         // it back.
                         state = 1
-                        data = CoroutineBuilders.d(store.b.f(), ReadDataStoreLambda(store, null, 1), this)
+                        data = CoroutineBuilders.withContext(store.b.f(), ReadDataStoreLambda(store, null, 1), this)
                         if (data === suspended) {
                             return suspended
                         }
@@ -226,7 +226,7 @@ class SuspendTaskLambda(
                         return Unit
                     }
                     else -> {
-                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -245,13 +245,13 @@ class SuspendTaskLambda(
                                 return Unit
                             }
                             if (initial is DataStoreBugState) {
-                                StateErrorThrower.m("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                                StateErrorThrower.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                                 return null
                             }
-                            ThrowHelpers.l()
+                            ThrowHelpers.throwNoWhenBranchMatched()
                             return null
                         }
-                        StateErrorThrower.m("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                        StateErrorThrower.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         return null
                     }
                     val value = initial.b
@@ -295,29 +295,29 @@ class SuspendTaskLambda(
                     0 -> {
                         result.throwOnFailure()
                         val started = first as SharingStarted
-                        // SharingStartedPolicies.a collects upstream into shared right away. SharingStartedPolicies.b first suspends on
-                        // FlowFirstMatch.a with the subscriptions, then falls through to the same collect in
+                        // SharingStartedPolicies.EAGERLY collects upstream into shared right away. SharingStartedPolicies.LAZILY first suspends on
+                        // FlowFirstMatch.first with the subscriptions, then falls through to the same collect in
                         // state 3. Any other value drives collection from a distinct stream of
                         // commands built from the subscriptions.
-                        if (started === SharingStartedPolicies.a) {
+                        if (started === SharingStartedPolicies.EAGERLY) {
                             state = 1
                             if (upstream.c(shared, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
-                        if (started !== SharingStartedPolicies.b) {
+                        if (started !== SharingStartedPolicies.LAZILY) {
                             val subscriptions = shared.h()
                             val command = WhileSubscribedCommandLambda(started, null)
                             val context = EmptyCoroutineContext
                             val overflow = BufferOverflow.SUSPEND
                             val commands = TransformLatestFlow(command, subscriptions, context, -2, overflow)
                             val filter = SuspendPredicate(2, null, 5)
-                            val distinct = DistinctFlows.a(DistinctFlows.a(DropWhileFlow(commands, filter, 0)))
+                            val distinct = DistinctFlows.distinctUntilChanged(DistinctFlows.distinctUntilChanged(DropWhileFlow(commands, filter, 0)))
                             val collect = LaunchedCoroutineLambda(upstream, shared, null, 10)
                             state = 4
                             val collectLambda = MapLatestEmitter(collect, null)
-                            var outcome = FlowBuffers.a(TransformLatestFlow(collectLambda, distinct, context, -2, overflow), 0).c(DiscardingFlowCollector.V, this)
+                            var outcome = FlowBuffers.buffer(TransformLatestFlow(collectLambda, distinct, context, -2, overflow), 0).c(DiscardingFlowCollector.INSTANCE, this)
                             if (outcome !== COROUTINE_SUSPENDED) {
                                 outcome = Unit
                             }
@@ -329,7 +329,7 @@ class SuspendTaskLambda(
                         val subscriptions = shared.h()
                         val firstSubscriber = HasSubscribersPredicate(2, null)
                         state = 2
-                        if (FlowFirstMatch.a(subscriptions, firstSubscriber, this) === suspended) {
+                        if (FlowFirstMatch.first(subscriptions, firstSubscriber, this) === suspended) {
                             return suspended
                         }
                     }
@@ -345,7 +345,7 @@ class SuspendTaskLambda(
                         return Unit
                     }
                     else -> {
-                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -367,11 +367,11 @@ class SuspendTaskLambda(
                         // Only one command may run at a time per command state. A second call
                         // while one is pending fails at once.
                         if (command.pendingCommand != null) {
-                            StateErrorThrower.m("A VPN command is already running")
+                            StateErrorThrower.throwIllegalState("A VPN command is already running")
                             return null
                         }
                         state = 1
-                        status = CoroutineBuilders.d(Dispatchers.Main, BackgroundLambda(command, null, 2), this)
+                        status = CoroutineBuilders.withContext(Dispatchers.Main, BackgroundLambda(command, null, 2), this)
                         if (status === suspended) {
                             return suspended
                         }
@@ -395,7 +395,7 @@ class SuspendTaskLambda(
                         return target
                     }
                     else -> {
-                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -448,7 +448,7 @@ class SuspendTaskLambda(
                     val timeout = if (target == VpnStatus.CONNECTED) 30000L else 15000L
                     val await = TimeoutLambda(pending, null, 5)
                     state = 2
-                    CoroutineTimeouts.b(timeout, await, this)
+                    CoroutineTimeouts.withTimeout(timeout, await, this)
                 } catch (e: Throwable) {
                     command.pendingCommand = null
                     command.pendingTarget = null
@@ -478,7 +478,7 @@ class SuspendTaskLambda(
                         var setup: Any?
                         if (spec.q && Build.VERSION.SDK_INT < 31) {
                             val dispatcher = taskExecutor.Y as MainThreadExecutor
-                            setup = CoroutineBuilders.d(ExecutorDispatchers.a(dispatcher), ForegroundInfoLambda(runner, spec, foreground, context, null, 4), this)
+                            setup = CoroutineBuilders.withContext(ExecutorDispatchers.from(dispatcher), ForegroundInfoLambda(runner, spec, foreground, context, null, 4), this)
                             if (setup !== COROUTINE_SUSPENDED) {
                                 setup = Unit
                             }
@@ -493,18 +493,18 @@ class SuspendTaskLambda(
                     2 -> {
                         result.throwOnFailure()
                         // A resume in state 2 returns the result as the body's value, the same as
-                        // a direct return from WorkerFutureAwaiter.a.
+                        // a direct return from WorkerFutureAwaiter.TAG.
                         return result
                     }
                     else -> {
-                        StateErrorThrower.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrorThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                Logger.get().debug(WorkerFutureAwaiter.a, "Starting work for ${spec.c}")
+                Logger.get().debug(WorkerFutureAwaiter.TAG, "Starting work for ${spec.c}")
                 val work = runner.b()
                 state = 2
-                return WorkerFutureAwaiter.a(work, runner, this)
+                return WorkerFutureAwaiter.awaitWork(work, runner, this)
             }
         }
     }

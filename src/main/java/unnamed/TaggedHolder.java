@@ -81,7 +81,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
     // The tag selects which pair of values this holder is created with.
     public TaggedHolder(byte tag) {
         this.tag = tag;
-        EmptyRandomAccessList base = EmptyRandomAccessList.V;
+        EmptyRandomAccessList base = EmptyRandomAccessList.INSTANCE;
         switch (tag) {
             case 7:
                 this.first = new ReentrantLock();
@@ -89,20 +89,20 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
                 return;
             case 10:
                 this.first = new InteropCaptureSession();
-                this.second = VolatileRefFactory.c(base);
+                this.second = VolatileRefFactory.create(base);
                 return;
-            // The second value is a tag-10 holder, so it carries its own InteropCaptureSession and its own VolatileRefFactory.c
+            // The second value is a tag-10 holder, so it carries its own InteropCaptureSession and its own VolatileRefFactory.create
             // result, separate from the one stored in scope.
             case 11: {
                 DeviceStateCallbackFanout scope = new DeviceStateCallbackFanout();
-                scope.a = VolatileRefFactory.c(base);
+                scope.a = VolatileRefFactory.create(base);
                 this.first = scope;
                 this.second = new TaggedHolder((byte) 10);
                 return;
             }
             case 12:
-                this.first = EmptyObjectSet.V;
-                this.second = EmptyObjectMap.V;
+                this.first = EmptyObjectSet.INSTANCE;
+                this.second = EmptyObjectMap.INSTANCE;
                 return;
             // Other tags get an empty list as first, and second stays null.
             default:
@@ -116,7 +116,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         // LocalizationMethodHandler receives this holder before first is assigned. It is registered only after first
         // holds the channel.
         LocalizationMethodHandler ry = new LocalizationMethodHandler(this, (byte) 0);
-        FlutterMethodChannel c = new FlutterMethodChannel(bv, "flutter/localization", JsonMethodCallCodec.b0);
+        FlutterMethodChannel c = new FlutterMethodChannel(bv, "flutter/localization", JsonMethodCallCodec.INSTANCE);
         this.first = c;
         c.b(ry);
     }
@@ -210,15 +210,15 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         this.tag = (byte) 24;
         this.first = bx;
         bd.getClass();
-        ExtrasBase extras = ExtrasBase.b;
+        ExtrasBase extras = ExtrasBase.EMPTY;
         extras.getClass();
-        NotificationActionHelper provider = new NotificationActionHelper(bd, LoaderManagerModel.c, extras);
-        JavaClassReference modelClass = ClassRefFactory.a(LoaderManagerModel.class);
+        NotificationActionHelper provider = new NotificationActionHelper(bd, LoaderManagerModel.FACTORY, extras);
+        JavaClassReference modelClass = ClassRefFactory.create(LoaderManagerModel.class);
         String className = modelClass.b();
         // A null class name ends construction with an exception, because the view model key needs
         // a name.
         if (className == null) {
-            ThrowHelpers.m("Local and anonymous classes can not be ViewModels");
+            ThrowHelpers.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             throw null;
         }
         // The key is the fixed prefix followed by the class name, so every holder for the same
@@ -314,7 +314,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
     public Unit openCamera(String cameraId, CameraDevice.StateCallback stateCallback) {
         try {
             CameraManager cameraManager = (CameraManager) ((ValueProvider) this.first).get();
-            String message = CameraIdLabel.b(cameraId) + "#openCamera";
+            String message = CameraIdLabel.label(cameraId) + "#openCamera";
             try {
                 // endSection runs in finally, so the trace section is closed even when openCamera
                 // throws.
@@ -322,7 +322,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
                 cameraManager.getClass();
                 // The callback executor comes from CameraThreads's value h. The next line's getClass()
                 // rejects a null executor before openCamera.
-                Executor executor = (Executor) ((CameraThreads) this.second).h.getValue();
+                Executor executor = ((CameraThreads) this.second).h.getValue();
                 executor.getClass();
                 cameraManager.openCamera(cameraId, executor, stateCallback);
             }
@@ -387,7 +387,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -401,7 +401,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -415,7 +415,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -429,7 +429,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -443,7 +443,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -457,7 +457,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -473,7 +473,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -487,7 +487,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -501,7 +501,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -515,7 +515,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -529,7 +529,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -543,7 +543,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -557,7 +557,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -571,7 +571,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
             if (it.next() == null) {
                 throw new NullPointerException();
             }
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
         }
     }
 
@@ -602,11 +602,11 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         Class rawType = typeToken.a;
         HashMap creators = (HashMap) this.first;
         if (creators.get(type) != null) {
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
             return null;
         }
         if (creators.get(rawType) != null) {
-            ThrowHelpers.a();
+            ThrowHelpers.throwUnreachable();
             return null;
         }
         EnumCollectionFactory enumCreator;
@@ -622,7 +622,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         }
         // The filter result is computed once from the filter list for the raw type and governs
         // both the constructor and the unsafe allocation paths.
-        AccessFilterVerdict filterResult = AccessFilterChain.a((ArrayList) this.second, rawType);
+        AccessFilterVerdict filterResult = AccessFilterChain.checkFilters((ArrayList) this.second, rawType);
         InstanceFactory constructorCreator = null;
         // Abstract types skip the constructor lookup entirely.
         if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -637,7 +637,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
                 // Unless the filter allows everything, the constructor is rejected when the access
                 // check fails, or when everything is blocked and the constructor is not public.
                 // Rejection yields a creator that carries the message instead of throwing here.
-                if (filterResult != allow && (!MemberAccessChecker.a.a(null, constructor)
+                if (filterResult != allow && (!MemberAccessChecker.INSTANCE.a(null, constructor)
                         || filterResult == AccessFilterVerdict.BLOCK_ALL && !Modifier.isPublic(constructor.getModifiers()))) {
                     String message = "Unable to invoke no-args constructor of " + rawType + "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.";
                     constructorCreator = new ErrorReportingAdapter(message, (byte) 1);
@@ -646,12 +646,12 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
                     // setAccessible is attempted only under ALLOW. A failure becomes a creator
                     // with an explanatory message rather than an exception now.
                     if (filterResult == allow) {
-                        RecordReflectionAccessor accessor = ReflectionMessages.a;
+                        RecordReflectionAccessor accessor = ReflectionMessages.RECORD_ACCESSOR;
                         try {
                             constructor.setAccessible(true);
                         }
                         catch (Exception e) {
-                            message = "Failed making constructor '" + ReflectionMessages.b(constructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage() + ReflectionMessages.e(e);
+                            message = "Failed making constructor '" + ReflectionMessages.constructorToString(constructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e.getMessage() + ReflectionMessages.troubleshootingSuffix(e);
                         }
                     }
                     if (message != null) {
@@ -831,10 +831,10 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         // A cancelled VideoCapture target gets only a short message, logged without the throwable.
         // Every other failure is logged with its target and cause.
         if (target == 2 && th instanceof CancellationException) {
-            CameraLogger.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+            CameraLogger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
             return;
         }
-        CameraLogger.g("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + UseCaseTargetNames.a(target), th);
+        CameraLogger.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + UseCaseTargetNames.describeTargets(target), th);
     }
 
     @Override
@@ -969,7 +969,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
     @Override
     public InstantValue toInstant() {
         // Always throws, quoting the input in second with the reason in first.
-        throw new InstantParseException((String) this.first + " when parsing an Instant from \"" + TextTruncator.e(64, (String) this.second) + '"');
+        throw new InstantParseException((String) this.first + " when parsing an Instant from \"" + TextTruncator.truncate(64, (String) this.second) + '"');
     }
 
     @Override
@@ -985,7 +985,7 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
                 FlutterCallbackInformation information = (FlutterCallbackInformation) this.second;
                 sb.append(information.callbackLibraryPath);
                 sb.append(", function: ");
-                return StringConcat.j(sb, information.callbackName, " )");
+                return StringConcat.appendToString(sb, information.callbackName, " )");
             }
             case 24: {
                 StringBuilder sb2 = new StringBuilder(128);

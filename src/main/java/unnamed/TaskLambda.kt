@@ -49,7 +49,7 @@ class TaskLambda(
                     val t = task.a.t
                     val m = SuspendPredicate(2, null, 0.toByte())
                     started = true
-                    val o = FlowFirstMatch.a(t, m, this)
+                    val o = FlowFirstMatch.first(t, m, this)
                     if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -67,16 +67,16 @@ class TaskLambda(
                     started = true
                     val kj = RecomposeLoopBody(task, null)
                     val nt1 = W
-                    val bc1 = nt1.v(JsonMethodCallCodec.d0) as FrameClockElement?
+                    val bc1 = nt1.v(JsonMethodCallCodec.FRAME_CLOCK_KEY) as FrameClockElement?
                     if (bc1 != null) {
-                        val o3 = CoroutineBuilders.d(task.a, RecomposerBodyLambda(task, kj, bc1, null), this)
+                        val o3 = CoroutineBuilders.withContext(task.a, RecomposerBodyLambda(task, kj, bc1, null), this)
                         if (o3 == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        // Without a FrameClockElement under JsonMethodCallCodec.d0 nothing is launched; Logger.m throws
+                        // Without a FrameClockElement under JsonMethodCallCodec.FRAME_CLOCK_KEY nothing is launched; Logger.throwIllegalState throws
                         // IllegalStateException with this message.
-                        Logger.m("A MonotonicFrameClock is not available in this " +
+                        Logger.throwIllegalState("A MonotonicFrameClock is not available in this " +
                             "CoroutineContext. Callers should supply an " +
                             "appropriate MonotonicFrameClock using withContext.")
                         return null
@@ -112,15 +112,15 @@ class TaskLambda(
                     started = true
                     Log.d("CXCP", "CameraBackends#shutdown")
                     val c = task.c
-                    // One job per entry of c, in map order. NullChecks.b runs on each backend before its
+                    // One job per entry of c, in map order. NullChecks.requireNonNull runs on each backend before its
                     // job is started.
                     val list = ArrayList<Any?>(c.size)
                     for (entry in c.entries) {
                         val camera2Backend = entry.value as Camera2BackendGraph
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        NullChecks.b(camera2Backend.b.e)
+                        NullChecks.requireNonNull(camera2Backend.b.e)
                         list.add(
-                            CoroutineBuilders.a(
+                            CoroutineBuilders.async(
                                 camera2Backend.a_2.a,
                                 null,
                                 null,
@@ -130,9 +130,9 @@ class TaskLambda(
                         )
                     }
 
-                    // The block suspends on the jobs as one list, so it finishes only after DeferredAwaitAll.a
+                    // The block suspends on the jobs as one list, so it finishes only after DeferredAwaitAll.awaitAll
                     // returns for all of them.
-                    val o3 = DeferredAwaitAll.a(list, this)
+                    val o3 = DeferredAwaitAll.awaitAll(list, this)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -150,7 +150,7 @@ class TaskLambda(
                     val t = task.t
                     val m = SuspendPredicate(2, null, 2.toByte())
                     started = true
-                    o = FlowFirstMatch.a(t, m, this)
+                    o = FlowFirstMatch.first(t, m, this)
                     if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -172,13 +172,13 @@ class TaskLambda(
 
                     is CameraStateUnopened -> {
                         task.a()
-                        ThrowHelpers.t("Unexpected CameraState: ", state)
+                        ThrowHelpers.throwUnexpectedValue("Unexpected CameraState: ", state)
                         return null
                     }
 
                     else -> {
                         // Null or any other state ends here and returns null.
-                        ThrowHelpers.l()
+                        ThrowHelpers.throwNoWhenBranchMatched()
                         return null
                     }
                 }
@@ -206,7 +206,7 @@ class TaskLambda(
 
                     val task = target as WrappedFlow
                     started = true
-                    val o3 = task.c(DiscardingFlowCollector.V, this)
+                    val o3 = task.c(DiscardingFlowCollector.INSTANCE, this)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -274,9 +274,9 @@ class TaskLambda(
                     val task = target as PruningBatchQueue
                     started = true
                     val s = LaunchedCoroutineLambda(task, null, 15.toByte())
-                    // The same d is passed twice to UndispatchedStarter.a.
+                    // The same d is passed twice to UndispatchedStarter.startUndispatchedOrReturn.
                     val d = ScopeBlockCoroutine(context, this)
-                    val o3 = UndispatchedStarter.a(d, true, d, s)
+                    val o3 = UndispatchedStarter.startUndispatchedOrReturn(d, true, d, s)
                     if (o3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -335,16 +335,16 @@ class TaskLambda(
                     throwOnFailure(result)
 
                     val b0 = target as List<DeferredSurface>
-                    val list = ArrayList<Any?>(CollectionSizeHelpers.b(b0, 10))
+                    val list = ArrayList<Any?>(CollectionSizeHelpers.collectionSizeOrDefault(b0, 10))
                     // list follows the order of b0, one element per DeferredSurface.
                     for (xx1 in b0) {
-                        val c = NonCancellingFutures.d(xx1.c())
+                        val c = NonCancellingFutures.nonCancellationPropagating(xx1.c())
                         list.add(c)
                     }
 
-                    val xx1 = AllAsListFuture(ArrayList(list), false, DirectExecutors.a())
+                    val xx1 = AllAsListFuture(ArrayList(list), false, DirectExecutors.directExecutor())
                     started = true
-                    val o = ListenableFutureAwait.a(xx1, this)
+                    val o = ListenableFutureAwait.await(xx1, this)
                     if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
                 }
             }
@@ -355,10 +355,10 @@ class TaskLambda(
                 } else {
                     throwOnFailure(result)
                     started = true
-                    if (CoroutineDelay.a(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (CoroutineDelay.delay(1000L, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                // Reached only after CoroutineDelay.a(1000L) has finished. The check and the writes share
+                // Reached only after CoroutineDelay.delay(1000L) has finished. The check and the writes share
                 // task.c, so only a run that finds b false and a zero clears f and sets b. Every
                 // later run returns early.
                 val task = target as RefCountedResource

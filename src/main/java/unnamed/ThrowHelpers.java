@@ -4,20 +4,20 @@ import kotlin.NoWhenBranchMatchedException;
 
 /** Throw helpers; each always throws. */
 public final class ThrowHelpers {
-    public static void m(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void l() {
+    public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static void t(String message, Object value) {
+    public static void throwUnexpectedValue(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
 
     /** Reached only on paths the shrinker left without a body. */
-    public static void a() {
+    public static void throwUnreachable() {
         throw new IllegalStateException();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 public final class TracingErrorLog {
-    public static void a(TracingDriver driver, Throwable error) {
+    public static void logError(TracingDriver driver, Throwable error) {
         Log.w("Tracing", error);
     }
 }

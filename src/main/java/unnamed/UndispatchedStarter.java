@@ -7,7 +7,7 @@ import kotlinx.coroutines.intrinsics.UndispatchedKt;
 public final class UndispatchedStarter {
     /** checkTimeout false ignores the scope's own timeout cancellation (withTimeout's form). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object a(ScopeBlockCoroutine scope, boolean checkTimeout, Object receiver, Object block) {
+    public static Object startUndispatchedOrReturn(ScopeBlockCoroutine scope, boolean checkTimeout, Object receiver, Object block) {
         return checkTimeout ? UndispatchedKt.startUndispatchedOrReturn(scope, receiver, (Function2) block)
                 : UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(scope, receiver, (Function2) block);
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** No supported feature group. */
 public final class UnsupportedFeatureGroup extends FeatureGroupResolution {
-    public static final UnsupportedFeatureGroup a = new UnsupportedFeatureGroup();
+    public static final UnsupportedFeatureGroup INSTANCE = new UnsupportedFeatureGroup();
 }

@@ -14,7 +14,7 @@ public final class UploadResponseBody {
         this.a = nextRequestWaitMillis;
     }
 
-    public static UploadResponseBody a(BufferedReader reader) throws IOException {
+    public static UploadResponseBody parse(BufferedReader reader) throws IOException {
         try (JsonReader json = new JsonReader(reader)) {
             json.beginObject();
             while (json.hasNext()) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Camera use-case target names. */
 public final class UseCaseTargetNames {
-    public static String a(int targets) {
+    public static String describeTargets(int targets) {
         List<String> names = new ArrayList<>();
         if ((targets & 4) != 0) names.add("IMAGE_CAPTURE");
         if ((targets & 1) != 0) names.add("PREVIEW");

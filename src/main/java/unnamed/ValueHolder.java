@@ -538,7 +538,7 @@ public class ValueHolder implements AsyncTransform, EventStreamHook, ChannelHand
                         // Iterating from the end keeps indices of not-yet-visited entries valid
                         // after a removal.
                         for (int i = list.size() - 1; i >= 0; i--) {
-                            if (((OwnerEntry) list.get(i)).owner.equals(cxOwner)) {
+                            if (list.get(i).owner.equals(cxOwner)) {
                                 list.remove(i);
                             }
                         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Video capture use case; c tells whether a use case is one. */
 public class VideoCaptureUseCase extends CameraUseCase {
-    public static boolean c(CameraUseCase useCase) {
+    public static boolean isVideoCapture(CameraUseCase useCase) {
         return useCase instanceof VideoCaptureUseCase;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class VolatileRefFactory {
-    public static VolatileRef c(Object initial) {
+    public static VolatileRef create(Object initial) {
         return new VolatileRef(initial);
     }
 }

@@ -46,7 +46,7 @@ class XrayStartTask(
                     val a = Dispatchers.Main
                     val m = XrayFailedTask(service, e, generation, null)
                     stage = 2.toByte()
-                    if (CoroutineBuilders.d(a, m, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+                    if (CoroutineBuilders.withContext(a, m, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
             }
 
@@ -84,14 +84,14 @@ class XrayStartTask(
                                 // like any other start failure.
                                 throw IllegalStateException("The previous Xray instance is still running")
                             }
-                            DirectoryMaker.a(File(service.getFilesDir(), "run"))
+                            DirectoryMaker.ensureDirectory(File(service.getFilesDir(), "run"))
                             LibXray.invoke(request)
                         }
                     }
 
                     OneVpnService.handleRunResponse(str)
                     if (generation != service.runGeneration.get() || service.vpnInterface !== descriptor) {
-                        AppLog.d("OneVpnService: stale runXray result ignored")
+                        AppLog.debug("OneVpnService: stale runXray result ignored")
                         // A stale run is stopped only when no interface is left. If a newer
                         // interface exists, nothing is stopped here.
                         if (service.vpnInterface == null) {
@@ -105,7 +105,7 @@ class XrayStartTask(
                     // Set before dispatching, so a failure that reaches the resume is handled by
                     // stage 1.
                     stage = 1.toByte()
-                    if (CoroutineBuilders.d(a2, l, this) == COROUTINE_SUSPENDED) {
+                    if (CoroutineBuilders.withContext(a2, l, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     Unit
@@ -115,7 +115,7 @@ class XrayStartTask(
                     // Every Exception thrown while starting is reported with this task's
                     // generation.
                     stage = 2.toByte()
-                    if (CoroutineBuilders.d(a4, m2, this) == COROUTINE_SUSPENDED) {
+                    if (CoroutineBuilders.withContext(a4, m2, this) == COROUTINE_SUSPENDED) {
                         COROUTINE_SUSPENDED
                     } else {
                         Unit

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class vy2 {
-    public static final vy2 c = new vy2();
+    public static final vy2 INSTANCE = new vy2();
 }

@@ -28,7 +28,7 @@ public class AppCoreStart {
         main.engine.peer = new EngineMessenger() { // the Dart side: prints each message; answers none
             @Override
             public void dispatch(String channel, ByteBuffer message, BinaryChannelReply reply) {
-                System.out.println("to Dart: " + channel + " " + ((MessageEncoder) PigeonBridgeFlutterApi.c.getValue()).b(message));
+                System.out.println("to Dart: " + channel + " " + ((MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue()).b(message));
             }
         };
         ac.setup();

@@ -173,7 +173,7 @@ public class AppCoreVpnTest {
 
     @Test
     public void mainActivityPushesEachStatusToDart() {
-        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
         List<Object> got = new ArrayList<>();
         boolean[] answer = {true};
         EngineMessenger dart = new EngineMessenger();

@@ -72,7 +72,7 @@ public class DataCoroutineTest {
     @Test
     public void lambdasAwaitAndShare() throws Exception {
         ReplaySharedFlow shared = new ReplaySharedFlow(1);
-        run(new SuspendTaskLambda(SharingStartedPolicies.a, flowOf(1, 2, 3), shared, null, (byte) 3));
+        run(new SuspendTaskLambda(SharingStartedPolicies.EAGERLY, flowOf(1, 2, 3), shared, null, (byte) 3));
         assertEquals(asList(3), ((MutableSharedFlow<?>) shared.flow).getReplayCache());
         assertEquals(42, run(new TaskLambda((SingleArgFunction) c -> 42, null, (byte) 11)));
         List<Object> got = new ArrayList<>();

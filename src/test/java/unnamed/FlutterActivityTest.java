@@ -42,7 +42,7 @@ public class FlutterActivityTest {
     @Before
     public void reset() {
         ShadowVpnService.setPrepareResult(null);
-        DebuggableFlagCache.a = null;
+        DebuggableFlagCache.debuggable = null;
     }
 
     static PermissionStatus status(PermissionState state, String message) {
@@ -55,7 +55,7 @@ public class FlutterActivityTest {
 
     /** Reply holder of a pigeon message channel (pigeon codec); decoded replies go to got. */
     TaggedHolder reply() {
-        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
         NotificationActionHelper channel = new NotificationActionHelper((MessageBus) new DelegatingHandler(new EngineMessenger(), (byte) 1), "c", codec, null);
         BinaryChannelReply out = r -> got.add(codec.b(r));
         return new TaggedHolder(new TaggedHolder(null, channel, (byte) 6), out, (byte) 5, false);
@@ -67,13 +67,13 @@ public class FlutterActivityTest {
         dart.peer = activity.engine;
         activity.engine.peer = dart;
         List<Object> out = new ArrayList<>();
-        dart.f("flutter/keyboard", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("getKeyboardState", null)), out::add);
+        dart.f("flutter/keyboard", FlutterStandardMethodCodec.INSTANCE.a(new FlutterMethodCall("getKeyboardState", null)), out::add);
         for (Object key : List.of("app_name", "no_such")) {
             FlutterMethodCall call = new FlutterMethodCall("Localization.getStringResource", Map.of("key", key));
-            dart.f("flutter/localization", JsonMethodCallCodec.b0.a(call), r -> out.add(EventCodec.INSTANCE.b(r).toString()));
+            dart.f("flutter/localization", JsonMethodCallCodec.INSTANCE.a(call), r -> out.add(EventCodec.INSTANCE.b(r).toString()));
         }
-        dart.f("flutter/localization", JsonMethodCallCodec.b0.a(new FlutterMethodCall("other", null)), out::add);
-        assertEquals(Arrays.asList(FlutterStandardMethodCodec.V.success(Map.of()), "[\"Qubiq\"]", "[null]", null), out);
+        dart.f("flutter/localization", JsonMethodCallCodec.INSTANCE.a(new FlutterMethodCall("other", null)), out::add);
+        assertEquals(Arrays.asList(FlutterStandardMethodCodec.INSTANCE.success(Map.of()), "[\"Qubiq\"]", "[null]", null), out);
     }
 
     @Test
@@ -125,9 +125,9 @@ public class FlutterActivityTest {
         info.name = "com.android.permission.GET_INSTALLED_APPS";
         info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
         shadowOf(resumed.getPackageManager()).addPermissionInfo(info);
-        DebuggableFlagCache.a = true; // a debug build: the request is checked against the manifest first
+        DebuggableFlagCache.debuggable = true; // a debug build: the request is checked against the manifest first
         new SuspendTask(resumed.statusListener, callback, null, (byte) 1).m(Unit.INSTANCE);
-        DebuggableFlagCache.a = null;
+        DebuggableFlagCache.debuggable = null;
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(resumed.o().c.getAddedFragments().get(0) instanceof PermissionFragmentRequester.AppRequest);
         assertEquals(List.of(true), got);
@@ -157,7 +157,7 @@ public class FlutterActivityTest {
         EngineMessenger dart = new EngineMessenger(), app = new EngineMessenger();
         dart.peer = app;
         app.peer = dart;
-        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
         new NotificationActionHelper((MessageBus) new DelegatingHandler(app, (byte) 1), "export", codec, null).setHandler(export);
         Runnable call = () -> dart.f("export", codec.a(List.of("a", "b")), r -> got.add(codec.b(r)));
         dart.f("export", codec.a(List.of("vless://x", "onexray.txt")), r -> got.add(codec.b(r)));
@@ -201,7 +201,7 @@ public class FlutterActivityTest {
 
     @Test
     public void hostChannelsAnswerThroughThePigeonCodec() {
-        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
         EngineMessenger dart = dart();
         for (String m : List.of("getVpnPermissionStatus", "requestVpnPermission", "requestInstalledAppsPermission")) {
             dart.f(API + m, null, r -> got.add(codec.b(r)));
@@ -217,7 +217,7 @@ public class FlutterActivityTest {
 
     @Test
     public void activityResultsReachTheirOwners() throws Exception {
-        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.c.getValue();
+        MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
         EngineMessenger dart = dart();
         dart.f(API + "exportFile", codec.a(List.of("vless://x", "a.txt")), r -> got.add(codec.b(r)));
         File doc = new File(activity.getCacheDir(), "a.txt");
@@ -247,7 +247,7 @@ public class FlutterActivityTest {
         ac.get().engine.peer = dart;
         dart.i("home_widget/updates", (m, r) -> got.add(m), null);
         ac.create().newIntent(new Intent("es.widgetvendor.home_widget.action.LAUNCH/x")).newIntent(new Intent());
-        assertEquals(List.of(FlutterStandardMethodCodec.V.success("app://w"), FlutterStandardMethodCodec.V.success(true)), got);
+        assertEquals(List.of(FlutterStandardMethodCodec.INSTANCE.success("app://w"), FlutterStandardMethodCodec.INSTANCE.success(true)), got);
     }
 
     @Test
@@ -256,7 +256,7 @@ public class FlutterActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EngineMessenger dart = new EngineMessenger();
         main.engine.peer = dart;
-        dart.i("flutter/backgesture", (m, r) -> got.add(((FlutterMethodCall) FlutterStandardMethodCodec.V.b(m)).a), null);
+        dart.i("flutter/backgesture", (m, r) -> got.add(((FlutterMethodCall) FlutterStandardMethodCodec.INSTANCE.b(m)).a), null);
         Object platform = ReflectionHelpers.getField(main.getOnBackInvokedDispatcher(), "mActualDispatcher");
         OnBackAnimationCallback back = ReflectionHelpers.callInstanceMethod(platform, "getTopCallback");
         BackEvent e = new BackEvent(1, 2, 0, 0);

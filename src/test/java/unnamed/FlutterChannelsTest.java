@@ -126,16 +126,16 @@ public class FlutterChannelsTest {
     @Test
     public void keyboardChannelAnswersThePressedKeys() {
         DelegatingHandler keyboard = new DelegatingHandler(bus, (byte) 26);
-        ByteBuffer call = FlutterStandardMethodCodec.V.a(new FlutterMethodCall("getKeyboardState", null));
+        ByteBuffer call = FlutterStandardMethodCodec.INSTANCE.a(new FlutterMethodCall("getKeyboardState", null));
         EventStreamChannel manager = new EventStreamChannel(bus, null);
         KeyEmbedderResponder responder = new KeyEmbedderResponder(bus);
         responder.W.put(458756L, 97L);
         manager.W = new KeyboardResponder[0];
         keyboard.delegate = manager;
-        assertEquals(FlutterStandardMethodCodec.V.error("error", "Index 0 out of bounds for length 0", null), fromDart("flutter/keyboard", call.duplicate()));
+        assertEquals(FlutterStandardMethodCodec.INSTANCE.error("error", "Index 0 out of bounds for length 0", null), fromDart("flutter/keyboard", call.duplicate()));
         manager.W = new KeyboardResponder[] {responder};
-        assertEquals(FlutterStandardMethodCodec.V.success(Map.of(458756L, 97L)), fromDart("flutter/keyboard", call.duplicate()));
-        assertNull(fromDart("flutter/keyboard", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("foo", null))));
+        assertEquals(FlutterStandardMethodCodec.INSTANCE.success(Map.of(458756L, 97L)), fromDart("flutter/keyboard", call.duplicate()));
+        assertNull(fromDart("flutter/keyboard", FlutterStandardMethodCodec.INSTANCE.a(new FlutterMethodCall("foo", null))));
     }
 
     @Test
@@ -212,11 +212,11 @@ public class FlutterChannelsTest {
         new EventStreamChannel(bus, "ev").D(stream);
         List<ByteBuffer> events = new ArrayList<>();
         dart.i("ev", (m, r) -> events.add(m), null);
-        assertEquals(FlutterStandardMethodCodec.V.success(null), fromDart("ev", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("listen", null))));
-        assertEquals(List.of(FlutterStandardMethodCodec.V.success(Map.of("n", 1)), FlutterStandardMethodCodec.V.success(Map.of("n", 2))), events);
+        assertEquals(FlutterStandardMethodCodec.INSTANCE.success(null), fromDart("ev", FlutterStandardMethodCodec.INSTANCE.a(new FlutterMethodCall("listen", null))));
+        assertEquals(List.of(FlutterStandardMethodCodec.INSTANCE.success(Map.of("n", 1)), FlutterStandardMethodCodec.INSTANCE.success(Map.of("n", 2))), events);
         assertTrue(((ArrayList) stream.first).isEmpty());
         assertNotNull(stream.second);
-        fromDart("ev", FlutterStandardMethodCodec.V.a(new FlutterMethodCall("cancel", null)));
+        fromDart("ev", FlutterStandardMethodCodec.INSTANCE.a(new FlutterMethodCall("cancel", null)));
         assertNull(stream.second);
         stream.postToMainThread(Map.of("n", 3));
         ShadowLooper.idleMainLooper();

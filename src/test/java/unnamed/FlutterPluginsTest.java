@@ -33,7 +33,7 @@ public class FlutterPluginsTest {
 
     /** A method-channel result whose replies are decoded as JSON text into got. */
     MethodChannelReply result() {
-        return new MethodChannelReply(JsonMethodCallCodec.b0, r -> got.add(r == null ? null : EventCodec.INSTANCE.b(r)));
+        return new MethodChannelReply(JsonMethodCallCodec.INSTANCE, r -> got.add(r == null ? null : EventCodec.INSTANCE.b(r)));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class JetpackDataTest {
     }
 
     static class Clock extends AbstractCoroutineContextElement implements FrameClockElement {
-        Clock() { super(JsonMethodCallCodec.d0); }
+        Clock() { super(JsonMethodCallCodec.FRAME_CLOCK_KEY); }
     }
 
     @Test public void composeFrameClockAndLocals() throws Exception {

@@ -142,7 +142,7 @@ public class JetpackFragmentTest {
         EngineMessenger engine = new EngineMessenger(), dart = new EngineMessenger();
         engine.peer = dart;
         List<Object> calls = new ArrayList<>();
-        dart.i("flutter/backgesture", (m, r) -> calls.add(FlutterStandardMethodCodec.V.b(m)), null);
+        dart.i("flutter/backgesture", (m, r) -> calls.add(FlutterStandardMethodCodec.INSTANCE.b(m)), null);
         ff.delegate.engine = new EngineHandle(engine);
         BackHandlerImpl flutter = new BackHandlerImpl(ff, 0);
         in.addCallback(flutter);
@@ -185,7 +185,7 @@ public class JetpackFragmentTest {
         LifecycleImpl lc = (LifecycleImpl) owner.getStateHolder();
         RestoreRegistry reg = new RestoreRegistry();
         Factory fac = new Factory(lc, reg);
-        NotificationActionHelper p = new NotificationActionHelper(store, fac, ExtrasBase.b);
+        NotificationActionHelper p = new NotificationActionHelper(store, fac, ExtrasBase.EMPTY);
         M m = (M) p.getOrCreate(new JavaClassReference(M.class), "k");
         HandleController hc = new HandleController();
         m.tagStore.tags.put("androidx.lifecycle.savedstate.vm.tag", hc);

@@ -133,12 +133,12 @@ public class JetpackPlatformTest {
 
     @Test public void glanceReceiversCleanedAndListSessionErrorsSwallowed() {
         Map<Object, Object> m = new LinkedHashMap<>();
-        m.put(ProviderPreferenceKeys.g, new HashSet<>(Arrays.asList("a", "b", "c")));
+        m.put(ProviderPreferenceKeys.PROVIDERS, new HashSet<>(Arrays.asList("a", "b", "c")));
         for (String p : new String[] {"a", "b", "c"}) m.put(new PrefKey("provider:" + p), p);
         FreezablePreferences prefs = new FreezablePreferences(m, true);
         FreezablePreferences out = (FreezablePreferences) new SuspendTask((Object) Collections.singleton("a"), (Continuation) null, (byte) 13).e(prefs, C);
-        assertEquals(new HashSet<>(Arrays.asList(ProviderPreferenceKeys.g, new PrefKey("provider:a"))), out.a().keySet());
-        assertEquals(Collections.singleton("a"), out.c(ProviderPreferenceKeys.g));
+        assertEquals(new HashSet<>(Arrays.asList(ProviderPreferenceKeys.PROVIDERS, new PrefKey("provider:a"))), out.a().keySet());
+        assertEquals(Collections.singleton("a"), out.c(ProviderPreferenceKeys.PROVIDERS));
         assertTrue(out.frozen.get());
         assertSame(prefs, new SuspendTask((Object) new HashSet<>(Arrays.asList("a", "b", "c", "d")), (Continuation) null, (byte) 13).e(prefs, C));
         ListItemsSessionStarter failing = c -> { throw new IllegalStateException("no session"); };

@@ -203,7 +203,7 @@ public class ScannerTest {
     }
 
     static ByteBuffer call(String method) {
-        byte[] m = FlutterStandardMethodCodec.V.a(method).array();
+        byte[] m = FlutterStandardMethodCodec.INSTANCE.a(method).array();
         return ByteBuffer.wrap(Arrays.copyOf(m, m.length + 1));
     }
 

@@ -107,11 +107,11 @@ public class MainActivity extends unnamed.FragmentHostActivity {
     }
 
     static void host(MessageBus messenger, String method, ChannelHandler handler) {
-        new NotificationActionHelper(messenger, "dev.flutter.pigeon.onexray.BridgeHostApi." + method, (MessageEncoder) PigeonBridgeFlutterApi.c.getValue(), null).setHandler(handler);
+        new NotificationActionHelper(messenger, "dev.flutter.pigeon.onexray.BridgeHostApi." + method, (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue(), null).setHandler(handler);
     }
 
     static void launch(SuspendBlock task) {
-        CoroutineBuilders.b(GlobalScopeHolder.V, Dispatchers.getMain(), CoroutineStartMode.UNDISPATCHED, task);
+        CoroutineBuilders.launch(GlobalScopeHolder.GLOBAL_SCOPE, Dispatchers.getMain(), CoroutineStartMode.UNDISPATCHED, task);
     }
 
     @Override
