@@ -321,20 +321,20 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
 
     @Override
     public void register(String channel, BinaryChannelHandler callback) {
-        EngineMessenger hvVar = (EngineMessenger) delegate;
-        hvVar.i(channel, callback, null);
+        EngineMessenger messenger = (EngineMessenger) delegate;
+        messenger.i(channel, callback, null);
     }
 
     @Override
     public TaskQueue lookup(InterceptorOptions value) {
-        EngineMessenger hvVar = (EngineMessenger) delegate;
-        return hvVar.c(value);
+        EngineMessenger messenger = (EngineMessenger) delegate;
+        return messenger.c(value);
     }
 
     @Override
     public void send(String channel, ByteBuffer message) {
-        EngineMessenger hvVar = (EngineMessenger) delegate;
-        hvVar.f(channel, message, null);
+        EngineMessenger messenger = (EngineMessenger) delegate;
+        messenger.f(channel, message, null);
     }
 
     @Override
@@ -358,8 +358,8 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
 
     @Override
     public void sendWithCallback(String channel, ByteBuffer message, BinaryChannelReply callback) {
-        EngineMessenger hvVar = (EngineMessenger) delegate;
-        hvVar.f(channel, message, callback);
+        EngineMessenger messenger = (EngineMessenger) delegate;
+        messenger.f(channel, message, callback);
     }
 
     /**
@@ -576,8 +576,8 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
 
     @Override
     public void subscribe(String group, BinaryChannelHandler callback, TaskQueue fields) {
-        EngineMessenger hvVar = (EngineMessenger) delegate;
-        hvVar.i(group, callback, fields);
+        EngineMessenger messenger = (EngineMessenger) delegate;
+        messenger.i(group, callback, fields);
     }
 
     /**
@@ -749,10 +749,10 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         // Throws NullPointerException for a null error. The refresh runs only while flag l is set
         // and a refresh hook exists.
         error.getClass();
-        CameraPresence kjVar = (CameraPresence) delegate;
-        if (kjVar.l.get()) {
+        CameraPresence presence = (CameraPresence) delegate;
+        if (presence.l.get()) {
             CameraLogger.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
-            CameraPresenceSource refresh = kjVar.h;
+            CameraPresenceSource refresh = presence.h;
             if (refresh != null) {
                 refresh.a();
             }
@@ -884,11 +884,11 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
      * 10.
      */
     public void writeBytes(int fieldNumber, ProtoByteString value) {
-        ProtoOutputAdapter soVar = (ProtoOutputAdapter) delegate;
-        soVar.o(fieldNumber, 2);
-        soVar.q(value.size());
-        ArrayByteString cdVar = (ArrayByteString) value;
-        soVar.h(cdVar.Y, cdVar.h(), cdVar.size());
+        ProtoOutputAdapter output = (ProtoOutputAdapter) delegate;
+        output.o(fieldNumber, 2);
+        output.q(value.size());
+        ArrayByteString bytes = (ArrayByteString) value;
+        output.h(bytes.Y, bytes.h(), bytes.size());
     }
 
     /**
@@ -896,11 +896,11 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
      * carry the same field number.
      */
     public void writeGroup(int fieldNumber, Object m, ProtoMessageSchema schema) {
-        ProtoOutputAdapter soVar = (ProtoOutputAdapter) delegate;
+        ProtoOutputAdapter output = (ProtoOutputAdapter) delegate;
         SizedProtoMessage message = (SizedProtoMessage) m;
-        soVar.o(fieldNumber, 3);
-        schema.e(message, soVar.a);
-        soVar.o(fieldNumber, 4);
+        output.o(fieldNumber, 3);
+        schema.e(message, output.a);
+        output.o(fieldNumber, 4);
     }
 
     /**
@@ -908,10 +908,10 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
      * schema.e writes. Otherwise the fields that follow are read at the wrong offset.
      */
     public void writeMessageWithLength(int fieldNumber, Object m, ProtoMessageSchema schema) {
-        ProtoOutputAdapter soVar = (ProtoOutputAdapter) delegate;
+        ProtoOutputAdapter output = (ProtoOutputAdapter) delegate;
         SizedProtoMessage message = (SizedProtoMessage) m;
-        soVar.o(fieldNumber, 2);
-        soVar.q(message.a(schema));
-        schema.e(message, soVar.a);
+        output.o(fieldNumber, 2);
+        output.q(message.a(schema));
+        schema.e(message, output.a);
     }
 }

@@ -54,7 +54,7 @@ public class FragmentHostActivity extends HostActivity {
         registry.register("FragmentManager:StartActivityForResult", new DelegatingHandler(V, (byte) 0));
         BackHandlerImpl fragments = new BackHandlerImpl(V, 2);
         backInput.addCallback(fragments);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new OnBackAnimationCallback() {
                 @Override
                 public void onBackStarted(BackEvent e) {

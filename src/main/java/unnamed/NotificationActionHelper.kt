@@ -137,10 +137,10 @@ class NotificationActionHelper : InstanceProvider {
         builder.setContextual(addAction2.contextual)
         // Both version gates are checked separately, so SDK 37 and above gets both sets of
         // options.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PlatformCompat.configureActionApi31(builder)
         }
-        if (Build.VERSION.SDK_INT >= 37) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CINNAMON_BUN) {
             ActionCompat37.applyOptions(builder)
             ActionCompat37.applyFlags(builder)
         }

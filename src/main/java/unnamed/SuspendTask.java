@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
 import android.hardware.camera2.CameraAccessException;
@@ -255,7 +256,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 VpnPermissionController permissionHelper = (VpnPermissionController) this.first;
                 PigeonResultCallback callback = (PigeonResultCallback) this.second;
                 ResultRelayFunction onResult = new ResultRelayFunction(permissionHelper, callback, (byte) 0);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     MainActivity mainActivity = (MainActivity) permissionHelper.b;
                     ArrayList permissions = new ArrayList<>();
                     SynchronizedStringMap permissionCache = PermissionCacheHolder.CACHE;
@@ -330,7 +331,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                 // skipped or returns null, addAssetPath supplies the cookie.
                                 // Cookie 0 means none was found, and the manifest checks below are
                                 // then skipped.
-                                if (mainActivity.getApplicationInfo().targetSdkVersion >= 28 && Build.VERSION.SDK_INT < 30) {
+                                if (mainActivity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     Class[] parameterTypes = new Class[]{String.class, Class[].class};
                                     Method getDeclaredMethod = Class.class.getDeclaredMethod("getDeclaredMethod", parameterTypes);
                                     getDeclaredMethod.setAccessible(true);
@@ -1275,17 +1276,17 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 }
 
                 // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the shared file URIs.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
-            // FLAG_UPDATE_CURRENT (0x8000000) is ORed with the flags from share.h. The chooser
+            // FLAG_UPDATE_CURRENT is ORed with the flags from share.h. The chooser
             // reports the selected target through a broadcast to SharePlusPendingIntent.
-            Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((DelegatingLazy) share.h).getValue()).intValue() | 0x8000000).getIntentSender());
+            Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((DelegatingLazy) share.h).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
             if (fileUris != null) {
                 Context queryContext = (FragmentHostActivity) share.c;
-                // MATCH_DEFAULT_ONLY (65536). Every app that can handle the chooser intent gets
-                // read and write access (mode 3) to every file URI.
-                Iterable activities = (queryContext == null ? context : queryContext).getPackageManager().queryIntentActivities(chooser, 65536);
+                // Every app that can handle the chooser intent gets
+                // read and write access to every file URI.
+                Iterable activities = (queryContext == null ? context : queryContext).getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
                 activities.getClass();
 
                 for (ResolveInfo info : (Iterable<ResolveInfo>) activities) {
@@ -1299,7 +1300,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                             grantContext = context;
                         }
 
-                        grantContext.grantUriPermission(packageName, fileUri, 3);
+                        grantContext.grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                 }
             }

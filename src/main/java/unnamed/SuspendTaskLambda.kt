@@ -476,7 +476,7 @@ class SuspendTaskLambda(
                         // The setup body runs only when spec.q is set on SDK levels below 31, on
                         // the dispatcher taken from taskExecutor.Y. Otherwise it is skipped.
                         var setup: Any?
-                        if (spec.q && Build.VERSION.SDK_INT < 31) {
+                        if (spec.q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             val dispatcher = taskExecutor.Y as MainThreadExecutor
                             setup = CoroutineBuilders.withContext(ExecutorDispatchers.from(dispatcher), ForegroundInfoLambda(runner, spec, foreground, context, null, 4), this)
                             if (setup !== COROUTINE_SUSPENDED) {

@@ -91,10 +91,10 @@ public abstract class TrafficWidgetHelper {
         android.app.PendingIntent actionPi = null;
         if (!isTransitioning) {
             if (isConnected) {
-                actionPi = PendingIntent.getService(context, 102, new Intent(context, OneVpnService.class).setAction(""), 201326592);
+                actionPi = PendingIntent.getService(context, 102, new Intent(context, OneVpnService.class).setAction(""), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 android.app.PendingIntent broadcast = PendingIntent.getBroadcast(context, 101, new Intent(context, TrafficWidgetProvider.class)
-                        .setAction("net.example.onexray.widget.START_VPN"), 201326592);
+                        .setAction("net.example.onexray.widget.START_VPN"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 actionPi = broadcast;
             }
         }
@@ -138,14 +138,14 @@ public abstract class TrafficWidgetHelper {
 
     public static void sendBasicActivityIntent(android.content.Context $receiver) throws PendingIntent.CanceledException {
         ActivityOptions options = ActivityOptions.makeBasic();
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             options.setPendingIntentCreatorBackgroundActivityStartMode(1);
         }
         MainActivityLauncher provider = MainActivityLauncher.INSTANCE;
-        PendingIntent intent = PendingIntent.getActivity($receiver, 101, MainActivityLauncher.createLaunchIntent($receiver), 201326592, options.toBundle());
+        PendingIntent intent = PendingIntent.getActivity($receiver, 101, MainActivityLauncher.createLaunchIntent($receiver), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, options.toBundle());
         
         ActivityOptions sendOptions = ActivityOptions.makeBasic();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             sendOptions.setPendingIntentBackgroundActivityStartMode(1);
         }
         
@@ -168,7 +168,7 @@ public abstract class TrafficWidgetHelper {
         if (ids.length != 0) {
             android.widget.RemoteViews compactViews = buildRemoteViews(context, R.layout.traffic_widget_compact);
             android.widget.RemoteViews fullViews = buildRemoteViews(context, R.layout.traffic_widget);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 KeyValuePair[] pairs = new KeyValuePair[]{
                         new KeyValuePair(new SizeF(260.0f, 116.0f), compactViews),
                         new KeyValuePair(new SizeF(280.0f, 180.0f), fullViews)

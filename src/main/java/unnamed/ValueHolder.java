@@ -366,7 +366,7 @@ public class ValueHolder implements AsyncTransform, EventStreamHook, ChannelHand
                     io.flutter.view.a accessibility = (io.flutter.view.a) obj.handler;
 
                     // From API 36 a warning is logged, but the announcement is still made.
-                    if (Build.VERSION.SDK_INT >= 36) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
                         accessibility.getClass();
                         Log.w(
                                 "AccessibilityBridge",

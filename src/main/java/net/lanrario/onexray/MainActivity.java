@@ -119,7 +119,7 @@ public class MainActivity extends unnamed.FragmentHostActivity {
         super.onCreate(savedInstanceState);
         statusReceiver = new MultiReceiver(this, (byte) 2);
         IntentFilter filter = new IntentFilter("net.appvendor.onexray.VPN_STATUS");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(statusReceiver, filter);

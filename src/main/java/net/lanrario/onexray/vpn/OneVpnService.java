@@ -87,7 +87,7 @@ public class OneVpnService extends VpnService {
         super.onCreate();
         current = this;
         stopReceiver = new MultiReceiver(this, (byte) 4);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(stopReceiver, new IntentFilter(STOP), RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(stopReceiver, new IntentFilter(STOP));
