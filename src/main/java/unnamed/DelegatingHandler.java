@@ -370,40 +370,35 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
     @Override
     public void log(int level, String message) {
         ProtoMessageInfoFactory logger = (ProtoMessageInfoFactory) delegate;
-        int priority = level;
-        String myFilter = "X-LOG";
-        String message2 = message;
-        long tsLong = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
-        sb.append(Long.toString(tsLong));
+        sb.append(Long.toString(System.currentTimeMillis()));
         sb.append('|');
-        if (priority == 2) {
+        if (level == Log.VERBOSE) {
             sb.append("V");
-        } else if (priority == 3) {
+        } else if (level == Log.DEBUG) {
             sb.append("D");
-        } else if (priority == 4) {
+        } else if (level == Log.INFO) {
             sb.append("I");
-        } else if (priority == 5) {
+        } else if (level == Log.WARN) {
             sb.append("W");
-        } else if (priority == 6) {
+        } else if (level == Log.ERROR) {
             sb.append("E");
         } else {
-            if (priority < 2) {
+            if (level < Log.VERBOSE) {
                 sb.append("V");
                 sb.append("-");
-                sb.append(2 - priority);
+                sb.append(Log.VERBOSE - level);
             } else {
                 sb.append("E");
                 sb.append("+");
-                sb.append(priority - 6);
+                sb.append(level - Log.ERROR);
             }
         }
         sb.append("|");
-        sb.append(myFilter);
+        sb.append("X-LOG");
         sb.append("|");
-        sb.append(message2);
-        String msg = sb.toString();
-        System.out.println(msg);
+        sb.append(message);
+        System.out.println(sb.toString());
     }
 
     @Override
