@@ -1,16 +1,10 @@
 package unnamed;
 
 import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
 
 public final class CollectionSizeHelpers {
     /** Size of a collection, or the default for any other iterable. */
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
-    }
-
-    public static List singletonList(Object element) {
-        return Collections.singletonList(element);
     }
 }

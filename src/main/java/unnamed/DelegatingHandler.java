@@ -35,6 +35,8 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -451,19 +453,19 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                             if (factory.j.get()) {
                                 available = EmptyRandomAccessList.INSTANCE;
                             } else {
-                                available = CollectionConversions.toMutableList(factory.a(cameraIds));
+                                available = CollectionsKt.toMutableList(factory.a(cameraIds));
                             }
                             ArrayList availableIdentifiers = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(available, 10));
                             for (String id : (Iterable<String>) available) {
                                 availableIdentifiers.add(CameraIdentifierFactory.create(id, null, null));
                             }
-                            Set removed = SetOps.minus(CollectionConversions.toMutableSet(current), (Iterable) CollectionConversions.toMutableSet(availableIdentifiers));
+                            Set removed = SetsKt.minus(CollectionsKt.toMutableSet(current), (Iterable) CollectionsKt.toMutableSet(availableIdentifiers));
                             if (!removed.isEmpty() && validator.d(repository.c(), removed)) {
-                                CameraLogger.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                                Log.w("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                                 return;
                             }
                         } catch (Exception e) {
-                            CameraLogger.warn("CameraPresencePrvdr",
+                            Log.w("CameraPresencePrvdr",
                                     "Failed to interrogate camera factory. Falling back to full update.", e);
                         }
                         // If the factory refuses the new ids, nothing else has been changed yet,
@@ -471,7 +473,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                         try {
                             factory.d(cameraIds);
                         } catch (Exception e) {
-                            CameraLogger.warn("CameraPresencePrvdr",
+                            Log.w("CameraPresencePrvdr",
                                     "CameraFactory failed to update. The camera list may be stale until the next update.",
                                     e);
                             return;
@@ -485,24 +487,24 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                         // from the last committed list k.
                         if (!newIdentifiers.equals(((CameraPresence) delegate).k)) {
                             CameraPresence target = (CameraPresence) delegate;
-                            Iterable previous = CollectionConversions.toMutableList(target.k);
+                            Iterable previous = CollectionsKt.toMutableList(target.k);
                             if (!newIdentifiers.equals(previous)) {
                                 // A pending retry is cancelled under lock d so that a later retry
                                 // cannot overwrite this newer list.
                                 synchronized (target.d) {
                                     ScheduledFuture retry = target.e;
                                     if (retry != null) {
-                                        CameraLogger.debug("CameraPresencePrvdr",
+                                        Log.d("CameraPresencePrvdr",
                                                 "Camera list updated. Cancelling any pending retries.");
                                         Future pending = target.e;
                                         pending.cancel(false);
                                         target.e = null;
                                     }
                                 }
-                                Set previousSet = CollectionConversions.toMutableSet(previous);
-                                Set newSet = CollectionConversions.toMutableSet(newIdentifiers);
-                                Set added = SetOps.minus(newSet, (Iterable) previousSet);
-                                Set removed = SetOps.minus(previousSet, (Iterable) newSet);
+                                Set previousSet = CollectionsKt.toMutableSet(previous);
+                                Set newSet = CollectionsKt.toMutableSet(newIdentifiers);
+                                Set added = SetsKt.minus(newSet, (Iterable) previousSet);
+                                Set removed = SetsKt.minus(previousSet, (Iterable) newSet);
                                 ArrayList updatedListeners = new ArrayList<>();
                                 ArrayList newIds = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(newIdentifiers, 10));
                                 int size = newIdentifiers.size();
@@ -520,13 +522,13 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                                     }
                                     CameraIdRepository currentRepository = target.g;
                                     if (currentRepository != null) {
-                                        CameraLogger.debug("CameraPresencePrvdr", "Updating CameraRepository...");
+                                        Log.d("CameraPresencePrvdr", "Updating CameraRepository...");
                                         currentRepository.a(newIds);
                                         updatedListeners.add(currentRepository);
-                                        CameraLogger.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                        Log.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                     }
                                     if (!target.m.isEmpty()) {
-                                        CameraLogger.debug("CameraPresencePrvdr",
+                                        Log.d("CameraPresencePrvdr",
                                                 "Updating " + target.m.size() + " dependent listeners...");
                                         for (CameraIdsListener listener : (CopyOnWriteArrayList<CameraIdsListener>) target.m) {
                                             listener.a(newIds);
@@ -539,7 +541,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                                     }
                                     target.b(added, removed);
                                 } catch (Exception e) {
-                                    CameraLogger.error("CameraPresencePrvdr",
+                                    Log.e("CameraPresencePrvdr",
                                             "A core module failed to update. Rolling back changes.", e);
                                     ArrayList previousIds = new ArrayList<>(CollectionSizeHelpers.collectionSizeOrDefault(previous, 10));
                                     for (CameraIdValue info : (Iterable<CameraIdValue>) previous) {
@@ -556,7 +558,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                                         try {
                                             listener.a(previousIds);
                                         } catch (Exception e1) {
-                                            CameraLogger.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
+                                            Log.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, e1);
                                         }
                                     }
                                     for (CameraIdValue info : (Set<CameraIdValue>) removed) {
@@ -658,14 +660,14 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         // feature is unsupported on this camera, or if SessionSupportCheck.requireSessionSupported throws. Otherwise it is returned
         // wrapped in SupportedFeatureGroup.
         if (index >= list.size()) {
-            Set combinedFeatures = SetOps.plus(shareData.d, useCaseList);
-            CameraLogger.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + shareData.f);
+            Set combinedFeatures = SetsKt.plus(shareData.d, useCaseList);
+            Log.d("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + combinedFeatures + ", useCases = " + shareData.f);
             ArrayList featureTypes = new ArrayList(CollectionSizeHelpers.collectionSizeOrDefault(combinedFeatures, 10));
             Iterator it2 = combinedFeatures.iterator();
             while (it2.hasNext()) {
                 featureTypes.add(((GroupableCameraFeature) it2.next()).a());
             }
-            Iterator it3 = CollectionConversions.toMutableList(CollectionConversions.distinctSet(featureTypes)).iterator();
+            Iterator it3 = CollectionsKt.toMutableList(CollectionConversions.distinctSet(featureTypes)).iterator();
             while (it3.hasNext()) {
                 FeatureType featureEnum = (FeatureType) it3.next();
                 ArrayList features = new ArrayList();
@@ -686,7 +688,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
             while (it5.hasNext()) {
                 GroupableCameraFeature feature = (GroupableCameraFeature) it5.next();
                 if (!feature.b(shareData, cameraInfo)) {
-                    CameraLogger.debug("CameraInfoInternal", feature + " is not supported.");
+                    Log.d("CameraInfoInternal", feature + " is not supported.");
                     return UnsupportedFeatureGroup.INSTANCE;
                 }
             }
@@ -751,7 +753,7 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
         error.getClass();
         CameraPresence kjVar = (CameraPresence) delegate;
         if (kjVar.l.get()) {
-            CameraLogger.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
+            Log.e("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
             CameraPresenceSource refresh = kjVar.h;
             if (refresh != null) {
                 refresh.a();

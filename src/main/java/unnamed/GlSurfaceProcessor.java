@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -20,7 +22,7 @@ public final class GlSurfaceProcessor {
         try {
             executor.execute(() -> (g.get() ? fallback : task).run());
         } catch (RejectedExecutionException e) {
-            CameraLogger.warn("DefaultSurfaceProcessor", "Unable to executor runnable", e);
+            Log.w("DefaultSurfaceProcessor", "Unable to executor runnable", e);
             fallback.run();
         }
     }

@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 
 import java.io.File;
@@ -34,17 +36,24 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import net.lanrario.onexray.MainActivity;
 
@@ -246,7 +255,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
 
                 MessageBus messenger = api.a;
                 MessageEncoder codec = (MessageEncoder) PigeonBridgeFlutterApi.CODEC.getValue();
-                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(CollectionSizeHelpers.singletonList(status), new ErrorReportingAdapter(reply, channelName));
+                (new NotificationActionHelper(messenger, channelName, codec, null)).sendEvent(Collections.singletonList(status), new ErrorReportingAdapter(reply, channelName));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -370,7 +379,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                             try {
                                 manifest = AssetManifestReader.readManifest(mainActivity, cookie);
                                 // Only use a manifest that belongs to this app
-                                if (!CommonHelpers.areEqual(mainActivity.getPackageName(), (String) manifest.b)) {
+                                if (!Objects.equals(mainActivity.getPackageName(), (String) manifest.b)) {
                                     manifest = null;
                                 }
                             } catch (IOException | XmlPullParserException e) {
@@ -440,7 +449,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                 ManifestPermissionEntry entry = null;
                                                 for (int position = 0; position < declared.size(); ++position) {
                                                     ManifestPermissionEntry candidate = (ManifestPermissionEntry) declared.get(position);
-                                                    if (CommonHelpers.areEqual(candidate.a, "com.android.permission.GET_INSTALLED_APPS")) {
+                                                    if (Objects.equals(candidate.a, "com.android.permission.GET_INSTALLED_APPS")) {
                                                         entry = candidate;
                                                         break;
                                                     }
@@ -459,7 +468,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                                         ManifestPermissionEntry queryAllPackages = null;
                                                         for (int position = 0; position < declared.size(); ++position) {
                                                             ManifestPermissionEntry candidate = (ManifestPermissionEntry) declared.get(position);
-                                                            if (CommonHelpers.areEqual(candidate.a, "android.permission.QUERY_ALL_PACKAGES")) {
+                                                            if (Objects.equals(candidate.a, "android.permission.QUERY_ALL_PACKAGES")) {
                                                                 queryAllPackages = candidate;
                                                                 break;
                                                             }
@@ -543,7 +552,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                                     for (int position = 0; position < handled.size(); ++position) {
                                         ((InstalledAppsPermission) handled.get(position)).getClass();
                                         current.getClass();
-                                        if (CommonHelpers.areEqual("com.android.permission.GET_INSTALLED_APPS", "com.android.permission.GET_INSTALLED_APPS")) {
+                                        if (Objects.equals("com.android.permission.GET_INSTALLED_APPS", "com.android.permission.GET_INSTALLED_APPS")) {
                                             duplicate = true;
                                             break;
                                         }
@@ -921,7 +930,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         LinkedHashMap copy = new LinkedHashMap<>(current);
                         FreezablePreferences edited = new FreezablePreferences(copy, false);
                         PrefKey providersKey = ProviderPreferenceKeys.PROVIDERS;
-                        Set remaining = SetOps.minus(providers, removed);
+                        Set remaining = SetsKt.minus(providers, removed);
                         providersKey.getClass();
                         edited.d(providersKey, remaining);
 
@@ -1003,7 +1012,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        value = RunBlockingHelper.runBlocking(job, new AwaitDeferredLambda(deferred, null, (byte) 2));
+                        value = BuildersKt.runBlocking((CoroutineContext) job, (Function2) new AwaitDeferredLambda(deferred, null, (byte) 2));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -1180,7 +1189,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         try {
                             FileOutputStream output = new FileOutputStream(target);
                             try {
-                                StreamCopier.copy(input, output);
+                                input.transferTo(output);
                             } catch (Throwable copyError) {
                                 SuppressedCloser.closeFinally(output, copyError);
                                 throw copyError;
@@ -1202,9 +1211,9 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                         providerContext = context;
                     }
 
-                    // Files are exposed through FileProviderUris.getUriForFile with the authority taken from share.g, using
+                    // Files are exposed through FileProvider.getUriForFile with the authority taken from share.g, using
                     // the activity context when share.c is set.
-                    fileUris.add(FileProviderUris.getUriForFile(providerContext, (String) ((DelegatingLazy) share.g).getValue(), target));
+                    fileUris.add(FileProvider.getUriForFile(providerContext, (String) ((DelegatingLazy) share.g).getValue(), target));
                 }
             }
 
@@ -1215,11 +1224,11 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", uri != null ? uri : text);
-                if (subject != null && !BlankStringCheck.isBlank(subject)) {
+                if (subject != null && !subject.isBlank()) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
 
-                if (title != null && !BlankStringCheck.isBlank(title)) {
+                if (title != null && !title.isBlank()) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
             } else {
@@ -1231,19 +1240,19 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                 if (fileUris.size() == 1) {
                     String mimeType;
                     if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                        mimeType = (String) CollectionConversions.first(mimeTypes);
+                        mimeType = (String) CollectionsKt.first(mimeTypes);
                     } else {
                         mimeType = "*/*";
                     }
 
                     intent.setAction("android.intent.action.SEND");
                     intent.setType(mimeType);
-                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionConversions.first(fileUris));
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(fileUris));
                 } else {
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
                     String mimeType = "*/*";
                     if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                        mimeType = (String) CollectionConversions.first(mimeTypes);
+                        mimeType = (String) CollectionsKt.first(mimeTypes);
 
                         // Reduce differing types to a shared "type/*", or to "*/*"
                         for (int index = 1; index < mimeTypes.size(); ++index) {
@@ -1262,15 +1271,15 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
                 }
 
-                if (text != null && !BlankStringCheck.isBlank(text)) {
+                if (text != null && !text.isBlank()) {
                     intent.putExtra("android.intent.extra.TEXT", text);
                 }
 
-                if (subject != null && !BlankStringCheck.isBlank(subject)) {
+                if (subject != null && !subject.isBlank()) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
 
-                if (title != null && !BlankStringCheck.isBlank(title)) {
+                if (title != null && !title.isBlank()) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
 
@@ -1459,7 +1468,7 @@ public final class SuspendTask extends BaseSuspendLambda implements SuspendBlock
                     // The listener list is taken under the lock, and onComplete receives that list
                     // rather than controller.f.
                     synchronized (controller.d) {
-                        listeners = CollectionConversions.toMutableList(controller.f);
+                        listeners = CollectionsKt.toMutableList(controller.f);
                     }
 
                     ResultRelayFunction onComplete = new ResultRelayFunction(listeners, controller, (byte) 12);

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.throwOnFailure
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharingStarted
 
@@ -478,7 +479,7 @@ class SuspendTaskLambda(
                         var setup: Any?
                         if (spec.q && Build.VERSION.SDK_INT < 31) {
                             val dispatcher = taskExecutor.Y as MainThreadExecutor
-                            setup = CoroutineBuilders.withContext(ExecutorDispatchers.from(dispatcher), ForegroundInfoLambda(runner, spec, foreground, context, null, 4), this)
+                            setup = CoroutineBuilders.withContext(dispatcher.asCoroutineDispatcher(), ForegroundInfoLambda(runner, spec, foreground, context, null, 4), this)
                             if (setup !== COROUTINE_SUSPENDED) {
                                 setup = Unit
                             }

@@ -831,10 +831,10 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         // A cancelled VideoCapture target gets only a short message, logged without the throwable.
         // Every other failure is logged with its target and cause.
         if (target == 2 && th instanceof CancellationException) {
-            CameraLogger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+            Log.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
             return;
         }
-        CameraLogger.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + UseCaseTargetNames.describeTargets(target), th);
+        Log.w("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + UseCaseTargetNames.describeTargets(target), th);
     }
 
     @Override

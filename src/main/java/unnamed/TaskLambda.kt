@@ -1,6 +1,9 @@
 package unnamed
 
 import android.util.Log
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.MoreExecutors
+import java.util.Objects
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -112,13 +115,13 @@ class TaskLambda(
                     started = true
                     Log.d("CXCP", "CameraBackends#shutdown")
                     val c = task.c
-                    // One job per entry of c, in map order. NullChecks.requireNonNull runs on each backend before its
+                    // One job per entry of c, in map order. Objects.requireNonNull runs on each backend before its
                     // job is started.
                     val list = ArrayList<Any?>(c.size)
                     for (entry in c.entries) {
                         val camera2Backend = entry.value as Camera2BackendGraph
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        NullChecks.requireNonNull(camera2Backend.b.e)
+                        Objects.requireNonNull(camera2Backend.b.e)
                         list.add(
                             CoroutineBuilders.async(
                                 camera2Backend.a_2.a,
@@ -338,11 +341,11 @@ class TaskLambda(
                     val list = ArrayList<Any?>(CollectionSizeHelpers.collectionSizeOrDefault(b0, 10))
                     // list follows the order of b0, one element per DeferredSurface.
                     for (xx1 in b0) {
-                        val c = NonCancellingFutures.nonCancellationPropagating(xx1.c())
+                        val c = Futures.nonCancellationPropagating(xx1.c())
                         list.add(c)
                     }
 
-                    val xx1 = AllAsListFuture(ArrayList(list), false, DirectExecutors.directExecutor())
+                    val xx1 = AllAsListFuture(ArrayList(list), false, MoreExecutors.directExecutor())
                     started = true
                     val o = ListenableFutureAwait.await(xx1, this)
                     if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
