@@ -68,11 +68,11 @@ class TaskLambda(
 
                     val task = target as RecomposerBase
                     started = true
-                    val kj = RecomposeLoopBody(task, null)
-                    val nt1 = W
-                    val bc1 = nt1.v(JsonMethodCallCodec.FRAME_CLOCK_KEY) as FrameClockElement?
-                    if (bc1 != null) {
-                        val o3 = CoroutineBuilders.withContext(task.a, RecomposerBodyLambda(task, kj, bc1, null), this)
+                    val loopBody = RecomposeLoopBody(task, null)
+                    val contextHolder = W
+                    val frameClock = contextHolder.v(JsonMethodCallCodec.FRAME_CLOCK_KEY) as FrameClockElement?
+                    if (frameClock != null) {
+                        val o3 = CoroutineBuilders.withContext(task.a, RecomposerBodyLambda(task, loopBody, frameClock, null), this)
                         if (o3 == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -97,9 +97,9 @@ class TaskLambda(
 
                     val task = target as FlowValueConsumer
                     val e0 = task.e0
-                    val qd1 = FlowOwnerCollector(task, 1.toByte())
+                    val collector = FlowOwnerCollector(task, 1.toByte())
                     started = true
-                    if (e0.c(qd1, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (e0.c(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
                 return Unit
@@ -340,14 +340,14 @@ class TaskLambda(
                     val b0 = target as List<DeferredSurface>
                     val list = ArrayList<Any?>(CollectionSizeHelpers.collectionSizeOrDefault(b0, 10))
                     // list follows the order of b0, one element per DeferredSurface.
-                    for (xx1 in b0) {
-                        val c = Futures.nonCancellationPropagating(xx1.c())
+                    for (surface in b0) {
+                        val c = Futures.nonCancellationPropagating(surface.c())
                         list.add(c)
                     }
 
-                    val xx1 = AllAsListFuture(ArrayList(list), false, MoreExecutors.directExecutor())
+                    val allSurfaces = AllAsListFuture(ArrayList(list), false, MoreExecutors.directExecutor())
                     started = true
-                    val o = ListenableFutureAwait.await(xx1, this)
+                    val o = ListenableFutureAwait.await(allSurfaces, this)
                     if (o == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else o
                 }
             }
