@@ -717,13 +717,13 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                 chain.W = listener;
                 return new StringBuilder("FutureChain[").append(chain).append(']').toString();
             default:
-                AllAsListFuture xx0 = (AllAsListFuture) delegate;
-                boolean z2 = false;
-                if (xx0.a0 == null) {
-                    z2 = true;
+                AllAsListFuture future = (AllAsListFuture) delegate;
+                boolean unset = false;
+                if (future.a0 == null) {
+                    unset = true;
                 }
-                Checks.checkState("The result can only set once!", z2);
-                xx0.a0 = listener;
+                Checks.checkState("The result can only set once!", unset);
+                future.a0 = listener;
                 return "ListFuture[" + this + ']';
         }
     }
@@ -736,8 +736,8 @@ public final class DelegatingHandler implements ActivityResultHandler, LogSink, 
                 ((CameraListCallback) delegate).c(error);
                 break;
             default:
-                CameraImage rl0 = (CameraImage) delegate;
-                rl0.close();
+                CameraImage image = (CameraImage) delegate;
+                image.close();
         }
     }
 

@@ -111,24 +111,24 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         }
     }
 
-    public TaggedHolder(DartExecutorMessenger bv) {
+    public TaggedHolder(DartExecutorMessenger messenger) {
         this.tag = (byte) 25;
         // LocalizationMethodHandler receives this holder before first is assigned. It is registered only after first
         // holds the channel.
-        LocalizationMethodHandler ry = new LocalizationMethodHandler(this, (byte) 0);
-        FlutterMethodChannel c = new FlutterMethodChannel(bv, "flutter/localization", JsonMethodCallCodec.INSTANCE);
-        this.first = c;
-        c.b(ry);
+        LocalizationMethodHandler handler = new LocalizationMethodHandler(this, (byte) 0);
+        FlutterMethodChannel channel = new FlutterMethodChannel(messenger, "flutter/localization", JsonMethodCallCodec.INSTANCE);
+        this.first = channel;
+        channel.b(handler);
     }
 
     public TaggedHolder(MessageBus delegate) {
         this.tag = (byte) 4;
         // getClass() on a null delegate throws NullPointerException before any channel is created.
         delegate.getClass();
-        EventStreamChannel u = new EventStreamChannel(delegate, "dev.steenbakker.mobile_scanner/scanner/event");
-        this.second = u;
+        EventStreamChannel events = new EventStreamChannel(delegate, "dev.steenbakker.mobile_scanner/scanner/event");
+        this.second = events;
         // Registers this holder with the channel only after second is set.
-        u.D(this);
+        events.D(this);
     }
 
     public TaggedHolder(Object first, Object second, byte tag) {
@@ -148,17 +148,17 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         this.first = first;
     }
 
-    public TaggedHolder(String str, ai2 ai, JsonMethodCallCodec he) {
+    public TaggedHolder(String str, ai2 value, JsonMethodCallCodec codec) {
         this.tag = (byte) 2;
         this.second = str;
-        this.first = ai;
+        this.first = value;
     }
 
     /**
      * The counter starts at zero and the flag at false. tryBlock and unblock2 keep the counter as
      * the number of open blocks.
      */
-    public TaggedHolder(CloseBarrierAction rm) {
+    public TaggedHolder(CloseBarrierAction closeAction) {
         this.tag = (byte) 13;
         this.first = new AtomicInteger(0);
         this.second = new AtomicBoolean(false);
@@ -170,9 +170,9 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         this.first = new HashMap();
     }
 
-    public TaggedHolder(FragmentManagerCore xd) {
+    public TaggedHolder(FragmentManagerCore fragmentManager) {
         this.tag = (byte) 20;
-        this.first = xd;
+        this.first = fragmentManager;
         this.second = new CopyOnWriteArrayList();
     }
 
@@ -206,13 +206,13 @@ public final class TaggedHolder implements EventStreamHook, ChannelMessageReply,
         this.second = flutterCallbackInformation;
     }
 
-    public TaggedHolder(LoaderLifecycleOwner bx, ModelStore bd) {
+    public TaggedHolder(LoaderLifecycleOwner owner, ModelStore store) {
         this.tag = (byte) 24;
-        this.first = bx;
-        bd.getClass();
+        this.first = owner;
+        store.getClass();
         ExtrasBase extras = ExtrasBase.EMPTY;
         extras.getClass();
-        NotificationActionHelper provider = new NotificationActionHelper(bd, LoaderManagerModel.FACTORY, extras);
+        NotificationActionHelper provider = new NotificationActionHelper(store, LoaderManagerModel.FACTORY, extras);
         JavaClassReference modelClass = ClassRefFactory.create(LoaderManagerModel.class);
         String className = modelClass.b();
         // A null class name ends construction with an exception, because the view model key needs
